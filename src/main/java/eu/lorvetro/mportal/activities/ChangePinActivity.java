@@ -1,0 +1,772 @@
+package eu.lorvetro.mportal.activities;
+
+import O3.BaseActivity;
+
+import W3.ComponentHolder;
+
+import Z3.ActivityContextListener;
+import Z3.ScreenKeyHolder;
+import Z3.StateObserver;
+import Z3.PinKeyListener;
+import Z3.PinTextWatcher;
+import Z3.ViewModelTextWatcher;
+import Z3.SubmitClickListener;
+import Z3.ProviderSupplier;
+import Z3.KeyActionListener;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import e5.KClass;
+import e5.Intrinsics;
+import e5.Reflection;
+
+import java.util.ArrayList;
+
+import k4.PinViewModel;
+
+import l5.StringEquality;
+import l5.StringSearch;
+
+import w3.ActivityComponent;
+
+import c4.ChangePinBinding;
+
+import U3.ActivityComponentManager;
+
+import L0.SharedPreferencesWrapper;
+
+import M.ViewModelLazy;
+
+import V5.KeyName;
+import V5.KeyNames;
+
+import x5.ScreenKey;
+
+import K2.ViewExtensions;
+
+import A5.PinStateHandler;
+
+/**
+ * Screen for entering the current PIN, then a new PIN and its confirmation, each as five
+ * single-character fields; submission and state updates go through PinViewModel.
+ */
+public final class ChangePinActivity extends BaseActivity implements ComponentHolder {
+    public static final int DEFAULT_INDEX = 0;
+    public ActivityComponent activityComponent;
+    /**
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager once
+     * another thread has published it.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public ChangePinBinding binding;
+    public SharedPreferencesWrapper savedState;
+    /**
+     * Dedicated monitor for the double-checked creation of componentManager; keep it final so
+     * every thread locks the same object.
+     */
+    public final Object componentManagerLock = new Object();
+    /**
+     * Starts false and is only declared here; nothing in this class sets or reads it.
+     */
+    public boolean injected = false;
+    public final ScreenKey logger;
+
+    /**
+     * Registers the context listener before anything else so it runs once the activity gets its
+     * context, ahead of onCreate.
+     */
+    public ChangePinActivity() {
+        addOnContextAvailableListener(new ActivityContextListener(this, 5));
+        // Derive the logger name from the holder class, without Kotlin file or inner class suffixes
+        String name = ScreenKeyHolder.class.getName();
+        // Checked before the bare "$" case because a Kotlin file class with an inner class
+        // contains both; "AKt$B" must give "A", not "AKt".
+        if (StringSearch.contains(name, "Kt$")) {
+            name = StringSearch.substringBefore(name, "Kt$");
+        } else if (StringSearch.contains(name, "$")) {
+            // Drops an inner class suffix, for example "Outer$Inner" gives "Outer"; a name without
+            // "$" is kept whole.
+            name = StringSearch.substringBefore(name, "$");
+        }
+        KeyName keyName = KeyNames.get(name);
+        logger = new ScreenKey(keyName);
+        new ArrayList<>();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Lazily creates one ActivityComponentManager per activity with double-checked locking; every
+     * caller gets the same instance.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            Object lock;
+            lock = componentManagerLock;
+            synchronized (lock) {
+                // Second check inside the lock: another thread may have created the manager while
+                // this one waited.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Joins the five current PIN fields in order; an empty field adds nothing, so the result can
+     * be shorter than five characters.
+     */
+    public final String getCurrentPin() {
+        ChangePinBinding bindingForDigit1 = binding;
+        if (bindingForDigit1 == null) {
+            // Reading a field before onCreate has set binding fails here with the property name
+            // rather than a bare null dereference.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit1 = bindingForDigit1.currentPin1.getText();
+        ChangePinBinding bindingForDigit2 = binding;
+        if (bindingForDigit2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit2 = bindingForDigit2.currentPin2.getText();
+        ChangePinBinding bindingForDigit3 = binding;
+        if (bindingForDigit3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit3 = bindingForDigit3.currentPin3.getText();
+        ChangePinBinding bindingForDigit4 = binding;
+        if (bindingForDigit4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit4 = bindingForDigit4.currentPin4.getText();
+        ChangePinBinding bindingForDigit5 = binding;
+        if (bindingForDigit5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit5 = bindingForDigit5.currentPin5.getText();
+        // The leading "" forces string concatenation; each Editable adds its text, for example
+        // "1","2","","4","5" gives "1245".
+        return "" + digit1 + digit2 + digit3 + digit4 + digit5;
+    }
+
+    /**
+     * Same joining as getCurrentPin, over the new PIN fields; a partly filled entry yields a
+     * shorter string.
+     */
+    public final String getNewPin() {
+        ChangePinBinding bindingForDigit1 = binding;
+        if (bindingForDigit1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit1 = bindingForDigit1.newPin1.getText();
+        ChangePinBinding bindingForDigit2 = binding;
+        if (bindingForDigit2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit2 = bindingForDigit2.newPin2.getText();
+        ChangePinBinding bindingForDigit3 = binding;
+        if (bindingForDigit3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit3 = bindingForDigit3.newPin3.getText();
+        ChangePinBinding bindingForDigit4 = binding;
+        if (bindingForDigit4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit4 = bindingForDigit4.newPin4.getText();
+        ChangePinBinding bindingForDigit5 = binding;
+        if (bindingForDigit5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable digit5 = bindingForDigit5.newPin5.getText();
+        return "" + digit1 + digit2 + digit3 + digit4 + digit5;
+    }
+
+    // Shows the mismatch hint when new and confirmed PIN have the same non-zero length but differ
+    public final void updateMatchIndicator() {
+        // A full match never shows the hint, so it skips straight to hiding it.
+        if (!isPinMatching()) {
+            ChangePinBinding bindingForNew1 = binding;
+            if (bindingForNew1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable newDigit1 = bindingForNew1.newPin1.getText();
+            ChangePinBinding bindingForNew2 = binding;
+            if (bindingForNew2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable newDigit2 = bindingForNew2.newPin2.getText();
+            ChangePinBinding bindingForNew3 = binding;
+            if (bindingForNew3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable newDigit3 = bindingForNew3.newPin3.getText();
+            ChangePinBinding bindingForNew4 = binding;
+            if (bindingForNew4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable newDigit4 = bindingForNew4.newPin4.getText();
+            ChangePinBinding bindingForNew5 = binding;
+            if (bindingForNew5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable newDigit5 = bindingForNew5.newPin5.getText();
+            String newPin = "" + newDigit1 + newDigit2 + newDigit3 + newDigit4 + newDigit5;
+            ChangePinBinding bindingForConfirm1 = binding;
+            if (bindingForConfirm1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable confirmDigit1 = bindingForConfirm1.confirmPin1.getText();
+            ChangePinBinding bindingForConfirm2 = binding;
+            if (bindingForConfirm2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable confirmDigit2 = bindingForConfirm2.confirmPin2.getText();
+            ChangePinBinding bindingForConfirm3 = binding;
+            if (bindingForConfirm3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable confirmDigit3 = bindingForConfirm3.confirmPin3.getText();
+            ChangePinBinding bindingForConfirm4 = binding;
+            if (bindingForConfirm4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable confirmDigit4 = bindingForConfirm4.confirmPin4.getText();
+            ChangePinBinding bindingForConfirm5 = binding;
+            if (bindingForConfirm5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable confirmDigit5 = bindingForConfirm5.confirmPin5.getText();
+            String confirmPin = "" + confirmDigit1 + confirmDigit2 + confirmDigit3 + confirmDigit4 + confirmDigit5;
+            // The hint appears only when both entries have the same non-zero length, so a
+            // half-typed confirmation such as "12" against "12345" stays quiet. Both entries empty
+            // also hides it.
+            if (newPin.length() == confirmPin.length() && newPin.length() > 0) {
+                ChangePinBinding bindingForText = binding;
+                if (bindingForText == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                bindingForText.matchText.setText(2131886178);
+                ChangePinBinding bindingForIndicator = binding;
+                if (bindingForIndicator == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // VISIBLE (0) shows the hint; the early return keeps the hide step below from
+                // undoing it.
+                bindingForIndicator.matchIndicator.setVisibility(0);
+                return;
+            }
+        }
+        ChangePinBinding bindingForHide = binding;
+        if (bindingForHide == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // INVISIBLE (4) hides the hint but keeps its layout space, so the fields do not shift as
+        // it toggles.
+        bindingForHide.matchIndicator.setVisibility(4);
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models built for this activity go through the app's
+        // own factory, with the default as fallback.
+        return ViewExtensions.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * True only when new and confirmed PIN are equal and exactly five characters, so two empty or
+     * partly filled entries never count as matching.
+     */
+    public final boolean isPinMatching() {
+        ChangePinBinding bindingForNew1 = binding;
+        if (bindingForNew1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable newDigit1 = bindingForNew1.newPin1.getText();
+        ChangePinBinding bindingForNew2 = binding;
+        if (bindingForNew2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable newDigit2 = bindingForNew2.newPin2.getText();
+        ChangePinBinding bindingForNew3 = binding;
+        if (bindingForNew3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable newDigit3 = bindingForNew3.newPin3.getText();
+        ChangePinBinding bindingForNew4 = binding;
+        if (bindingForNew4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable newDigit4 = bindingForNew4.newPin4.getText();
+        ChangePinBinding bindingForNew5 = binding;
+        if (bindingForNew5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable newDigit5 = bindingForNew5.newPin5.getText();
+        String newPin = "" + newDigit1 + newDigit2 + newDigit3 + newDigit4 + newDigit5;
+        ChangePinBinding bindingForConfirm1 = binding;
+        if (bindingForConfirm1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable confirmDigit1 = bindingForConfirm1.confirmPin1.getText();
+        ChangePinBinding bindingForConfirm2 = binding;
+        if (bindingForConfirm2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable confirmDigit2 = bindingForConfirm2.confirmPin2.getText();
+        ChangePinBinding bindingForConfirm3 = binding;
+        if (bindingForConfirm3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable confirmDigit3 = bindingForConfirm3.confirmPin3.getText();
+        ChangePinBinding bindingForConfirm4 = binding;
+        if (bindingForConfirm4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable confirmDigit4 = bindingForConfirm4.confirmPin4.getText();
+        ChangePinBinding bindingForConfirm5 = binding;
+        if (bindingForConfirm5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable confirmDigit5 = bindingForConfirm5.confirmPin5.getText();
+        // The length test runs after equality, so it is enough to check one side: equal strings
+        // have equal length.
+        return StringEquality.areEqual(newPin, "" + confirmDigit1 + confirmDigit2 + confirmDigit3 + confirmDigit4 + confirmDigit5) && newPin.length() == 5;
+    }
+
+    /**
+     * Calls the platform onCreate first, then fills in view model creation extras on the activity
+     * component only if the application is a component holder and the component reports
+     * isInvalid().
+     */
+    public final void onCreateInternal(Bundle bundle) {
+        super.onCreate(bundle);
+        // The assignment inside the condition runs only when the application is a ComponentHolder;
+        // otherwise activityComponent stays unset and onDestroy skips it.
+        if (getApplication() instanceof ComponentHolder && (activityComponent = componentManager().getActivityComponent()).isInvalid()) {
+            activityComponent.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        onCreateInternal(bundle);
+        // Inflated without a parent and not attached; setContentView below attaches the root once
+        // every required child has been found.
+        View rootView = getLayoutInflater().inflate(2131492898, null, false);
+        // missingId is moved ahead before each lookup, so if any lookup returns null it names the
+        // view that was absent in the exception thrown at the end.
+        int missingId = 2131296404;
+        // This view and the one checked further down are required to exist but are not kept in the
+        // binding.
+        if ((ImageView) ViewExtensions.findChildViewById(rootView, 2131296404) != null) {
+            missingId = 2131296575;
+            AppCompatButton submitButton = (AppCompatButton) ViewExtensions.findChildViewById(rootView, 2131296575);
+            if (submitButton != null) {
+                missingId = 2131296815;
+                EditText newPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296815);
+                if (newPin1 != null) {
+                    missingId = 2131296816;
+                    EditText confirmPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296816);
+                    if (confirmPin1 != null) {
+                        missingId = 2131296817;
+                        EditText currentPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296817);
+                        if (currentPin1 != null) {
+                            missingId = 2131296818;
+                            EditText newPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296818);
+                            if (newPin2 != null) {
+                                missingId = 2131296819;
+                                EditText confirmPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296819);
+                                if (confirmPin2 != null) {
+                                    missingId = 2131296820;
+                                    EditText currentPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296820);
+                                    if (currentPin2 != null) {
+                                        missingId = 2131296821;
+                                        EditText newPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296821);
+                                        if (newPin3 != null) {
+                                            missingId = 2131296822;
+                                            EditText confirmPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296822);
+                                            if (confirmPin3 != null) {
+                                                missingId = 2131296823;
+                                                EditText currentPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296823);
+                                                if (currentPin3 != null) {
+                                                    missingId = 2131296824;
+                                                    EditText newPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296824);
+                                                    if (newPin4 != null) {
+                                                        missingId = 2131296825;
+                                                        EditText confirmPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296825);
+                                                        if (confirmPin4 != null) {
+                                                            missingId = 2131296826;
+                                                            EditText currentPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296826);
+                                                            if (currentPin4 != null) {
+                                                                missingId = 2131296827;
+                                                                EditText newPin5 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296827);
+                                                                if (newPin5 != null) {
+                                                                    missingId = 2131296828;
+                                                                    EditText confirmPin5 = (EditText) ViewExtensions.findChildViewById(rootView,
+                                                                            2131296828);
+                                                                    if (confirmPin5 != null) {
+                                                                        missingId = 2131296829;
+                                                                        EditText currentPin5 = (EditText) ViewExtensions.findChildViewById(rootView,
+                                                                                2131296829);
+                                                                        if (currentPin5 != null) {
+                                                                            missingId = 2131296830;
+                                                                            LinearLayout matchIndicator = (LinearLayout) ViewExtensions.findChildViewById(rootView,
+                                                                                    2131296830);
+                                                                            if (matchIndicator != null) {
+                                                                                missingId = 2131296936;
+                                                                                SpinKitView progressView = (SpinKitView) ViewExtensions.findChildViewById(rootView,
+                                                                                        2131296936);
+                                                                                if (progressView != null) {
+                                                                                    missingId = 2131296979;
+                                                                                    if ((TextView) ViewExtensions.findChildViewById(rootView, 2131296979)
+                                                                                            != null) {
+                                                                                        missingId = 2131297007;
+                                                                                        TextView matchText = (TextView) ViewExtensions.findChildViewById(rootView,
+                                                                                                2131297007);
+                                                                                        if (matchText != null) {
+                                                                                            // All required views were found; only on this path
+                                                                                            // is binding set, so every later binding null check
+                                                                                            // here cannot fail.
+                                                                                            ConstraintLayout root = (ConstraintLayout) rootView;
+                                                                                            binding = new ChangePinBinding(root, submitButton, newPin1, confirmPin1,
+                                                                                                    currentPin1, newPin2, confirmPin2, currentPin2, newPin3,
+                                                                                                    confirmPin3, currentPin3, newPin4, confirmPin4, currentPin4,
+                                                                                                    newPin5, confirmPin5, currentPin5, matchIndicator, progressView,
+                                                                                                    matchText);
+                                                                                            setContentView(root);
+                                                                                            // The three ProviderSupplier instances differ only
+                                                                                            // in their index; ViewModelLazy takes the store
+                                                                                            // producer before the factory producer, so the
+                                                                                            // argument order below matters.
+                                                                                            ProviderSupplier factoryProducer = new ProviderSupplier(this, 0);
+                                                                                            KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinViewModel.class);
+                                                                                            ProviderSupplier storeProducer = new ProviderSupplier(this, 1);
+                                                                                            ProviderSupplier extrasProducer = new ProviderSupplier(this, 2);
+                                                                                            ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+                                                                                            ChangePinBinding bindingForSubmit = binding;
+                                                                                            if (bindingForSubmit == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // The click listener holds the lazy itself rather
+                                                                                            // than its value, so the view model is resolved when
+                                                                                            // the listener needs it.
+                                                                                            SubmitClickListener submitListener = new SubmitClickListener(this, 0, viewModelLazy);
+                                                                                            bindingForSubmit.submitButton.setOnClickListener(submitListener);
+                                                                                            // getValue() creates or retrieves the PinViewModel;
+                                                                                            // observing with this activity as owner ties the
+                                                                                            // state updates to its lifecycle.
+                                                                                            LiveData state = ((PinViewModel) viewModelLazy.getValue()).stateLiveData;
+                                                                                            PinStateHandler stateHandler = new PinStateHandler(3, this);
+                                                                                            state.observe(this, new StateObserver(stateHandler, 0));
+                                                                                            // Current PIN fields
+                                                                                            ChangePinBinding bindingForCurrentKey1 = binding;
+                                                                                            if (bindingForCurrentKey1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // The first current PIN field gets a
+                                                                                            // KeyActionListener that does not hold the activity,
+                                                                                            // while fields two to five get PinKeyListener with a
+                                                                                            // per-field index.
+                                                                                            KeyActionListener currentKeyListener1 = new KeyActionListener(0);
+                                                                                            bindingForCurrentKey1.currentPin1.setOnKeyListener(currentKeyListener1);
+                                                                                            ChangePinBinding bindingForCurrentKey2 = binding;
+                                                                                            if (bindingForCurrentKey2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener currentKeyListener2 = new PinKeyListener(this, 1);
+                                                                                            bindingForCurrentKey2.currentPin2.setOnKeyListener(currentKeyListener2);
+                                                                                            ChangePinBinding bindingForCurrentKey3 = binding;
+                                                                                            if (bindingForCurrentKey3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener currentKeyListener3 = new PinKeyListener(this, 2);
+                                                                                            bindingForCurrentKey3.currentPin3.setOnKeyListener(currentKeyListener3);
+                                                                                            ChangePinBinding bindingForCurrentKey4 = binding;
+                                                                                            if (bindingForCurrentKey4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener currentKeyListener4 = new PinKeyListener(this, 3);
+                                                                                            bindingForCurrentKey4.currentPin4.setOnKeyListener(currentKeyListener4);
+                                                                                            ChangePinBinding bindingForCurrentKey5 = binding;
+                                                                                            if (bindingForCurrentKey5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener currentKeyListener5 = new PinKeyListener(this, 4);
+                                                                                            bindingForCurrentKey5.currentPin5.setOnKeyListener(currentKeyListener5);
+                                                                                            ChangePinBinding bindingForCurrentText1 = binding;
+                                                                                            if (bindingForCurrentText1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // Each PinTextWatcher index is different across all
+                                                                                            // fields: current PIN uses 4 to 8, new PIN 9 to 13
+                                                                                            // and confirmation 0 to 3. Reusing an index would
+                                                                                            // give two fields the same behaviour.
+                                                                                            bindingForCurrentText1.currentPin1.addTextChangedListener(new PinTextWatcher(this, 4));
+                                                                                            ChangePinBinding bindingForCurrentText2 = binding;
+                                                                                            if (bindingForCurrentText2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForCurrentText2.currentPin2.addTextChangedListener(new PinTextWatcher(this, 5));
+                                                                                            ChangePinBinding bindingForCurrentText3 = binding;
+                                                                                            if (bindingForCurrentText3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForCurrentText3.currentPin3.addTextChangedListener(new PinTextWatcher(this, 6));
+                                                                                            ChangePinBinding bindingForCurrentText4 = binding;
+                                                                                            if (bindingForCurrentText4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForCurrentText4.currentPin4.addTextChangedListener(new PinTextWatcher(this, 7));
+                                                                                            ChangePinBinding bindingForCurrentText5 = binding;
+                                                                                            if (bindingForCurrentText5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForCurrentText5.currentPin5.addTextChangedListener(new PinTextWatcher(this, 8));
+                                                                                            // New PIN fields
+                                                                                            ChangePinBinding bindingForNewKey1 = binding;
+                                                                                            if (bindingForNewKey1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // PinKeyListener indexes run 1 to 4 on the current
+                                                                                            // PIN, 5 to 9 on the new PIN and 10 to 13 then 0 on
+                                                                                            // the confirmation fields; each field's index must
+                                                                                            // stay unique.
+                                                                                            PinKeyListener newKeyListener1 = new PinKeyListener(this, 5);
+                                                                                            bindingForNewKey1.newPin1.setOnKeyListener(newKeyListener1);
+                                                                                            ChangePinBinding bindingForNewKey2 = binding;
+                                                                                            if (bindingForNewKey2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener newKeyListener2 = new PinKeyListener(this, 6);
+                                                                                            bindingForNewKey2.newPin2.setOnKeyListener(newKeyListener2);
+                                                                                            ChangePinBinding bindingForNewKey3 = binding;
+                                                                                            if (bindingForNewKey3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener newKeyListener3 = new PinKeyListener(this, 7);
+                                                                                            bindingForNewKey3.newPin3.setOnKeyListener(newKeyListener3);
+                                                                                            ChangePinBinding bindingForNewKey4 = binding;
+                                                                                            if (bindingForNewKey4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener newKeyListener4 = new PinKeyListener(this, 8);
+                                                                                            bindingForNewKey4.newPin4.setOnKeyListener(newKeyListener4);
+                                                                                            ChangePinBinding bindingForNewKey5 = binding;
+                                                                                            if (bindingForNewKey5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener newKeyListener5 = new PinKeyListener(this, 9);
+                                                                                            bindingForNewKey5.newPin5.setOnKeyListener(newKeyListener5);
+                                                                                            ChangePinBinding bindingForNewText1 = binding;
+                                                                                            if (bindingForNewText1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForNewText1.newPin1.addTextChangedListener(new PinTextWatcher(this, 9));
+                                                                                            ChangePinBinding bindingForNewText2 = binding;
+                                                                                            if (bindingForNewText2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForNewText2.newPin2.addTextChangedListener(new PinTextWatcher(this, 10));
+                                                                                            ChangePinBinding bindingForNewText3 = binding;
+                                                                                            if (bindingForNewText3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForNewText3.newPin3.addTextChangedListener(new PinTextWatcher(this, 11));
+                                                                                            ChangePinBinding bindingForNewText4 = binding;
+                                                                                            if (bindingForNewText4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForNewText4.newPin4.addTextChangedListener(new PinTextWatcher(this, 12));
+                                                                                            ChangePinBinding bindingForNewText5 = binding;
+                                                                                            if (bindingForNewText5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForNewText5.newPin5.addTextChangedListener(new PinTextWatcher(this, 13));
+                                                                                            // Fetched here because only the last confirmation
+                                                                                            // field's watcher talks to the view model directly.
+                                                                                            PinViewModel pinViewModel = (PinViewModel) viewModelLazy.getValue();
+                                                                                            // Confirmation PIN fields
+                                                                                            ChangePinBinding bindingForConfirmKey1 = binding;
+                                                                                            if (bindingForConfirmKey1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener confirmKeyListener1 = new PinKeyListener(this, 10);
+                                                                                            bindingForConfirmKey1.confirmPin1.setOnKeyListener(confirmKeyListener1);
+                                                                                            ChangePinBinding bindingForConfirmKey2 = binding;
+                                                                                            if (bindingForConfirmKey2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener confirmKeyListener2 = new PinKeyListener(this, 11);
+                                                                                            bindingForConfirmKey2.confirmPin2.setOnKeyListener(confirmKeyListener2);
+                                                                                            ChangePinBinding bindingForConfirmKey3 = binding;
+                                                                                            if (bindingForConfirmKey3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener confirmKeyListener3 = new PinKeyListener(this, 12);
+                                                                                            bindingForConfirmKey3.confirmPin3.setOnKeyListener(confirmKeyListener3);
+                                                                                            ChangePinBinding bindingForConfirmKey4 = binding;
+                                                                                            if (bindingForConfirmKey4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener confirmKeyListener4 = new PinKeyListener(this, 13);
+                                                                                            bindingForConfirmKey4.confirmPin4.setOnKeyListener(confirmKeyListener4);
+                                                                                            ChangePinBinding bindingForConfirmKey5 = binding;
+                                                                                            if (bindingForConfirmKey5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            PinKeyListener confirmKeyListener5 = new PinKeyListener(this, 0);
+                                                                                            bindingForConfirmKey5.confirmPin5.setOnKeyListener(confirmKeyListener5);
+                                                                                            ChangePinBinding bindingForConfirmText1 = binding;
+                                                                                            if (bindingForConfirmText1 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForConfirmText1.confirmPin1.addTextChangedListener(new PinTextWatcher(this, 0));
+                                                                                            ChangePinBinding bindingForConfirmText2 = binding;
+                                                                                            if (bindingForConfirmText2 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForConfirmText2.confirmPin2.addTextChangedListener(new PinTextWatcher(this, 1));
+                                                                                            ChangePinBinding bindingForConfirmText3 = binding;
+                                                                                            if (bindingForConfirmText3 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForConfirmText3.confirmPin3.addTextChangedListener(new PinTextWatcher(this, 2));
+                                                                                            ChangePinBinding bindingForConfirmText4 = binding;
+                                                                                            if (bindingForConfirmText4 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            bindingForConfirmText4.confirmPin4.addTextChangedListener(new PinTextWatcher(this, 3));
+                                                                                            ChangePinBinding bindingForConfirmText5 = binding;
+                                                                                            if (bindingForConfirmText5 == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // The last confirmation field uses
+                                                                                            // ViewModelTextWatcher with the view model instead
+                                                                                            // of a PinTextWatcher, so typing the final digit
+                                                                                            // reaches the view model.
+                                                                                            bindingForConfirmText5.confirmPin5.addTextChangedListener(new ViewModelTextWatcher(this, 0,
+                                                                                                    pinViewModel));
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; the message carries the resource name
+        // for missingId, for example the name of the submit button if that view was absent.
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears the extras set in onCreateInternal so the component does not keep this activity's
+        // creation extras once it is destroyed; if onCreateInternal never set the component, there
+        // is nothing to clear.
+        ActivityComponent component = activityComponent;
+        if (component != null) {
+            component.extras = null;
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package eu.lorvetro.mportal.activities;
+
+import base.BaseActivity;
+
+import component.ComponentHolder;
+
+import ui.ActivityContextListener;
+import ui.CallbackObserver;
+import ui.PinRequestAction;
+import ui.SmallNewsDetailsLogTag;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import callback.ActivityCallback;
+
+import data.RssDao;
+
+import holder.ActivityComponent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import layouts.SmallNewsDetailsBinding;
+
+import listener.BackClickListener;
+
+import logging.ScreenKey;
+
+import manager.ActivityComponentManager;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import prefs.SharedPreferencesWrapper;
+
+import provider.ViewModelResolver;
+
+import storage.PreferenceUtils;
+
+import util.ActivityUtils;
+
+import viewmodel.SmallNewsViewModel;
+
+/**
+ * Shows one news item, either from the RSS store by rssId or from the notification title,
+ * description and date extras.
+ */
+public final class SmallNewsDetailsActivity extends BaseActivity implements ComponentHolder {
+    public ActivityComponent activityComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SharedPreferencesWrapper sharedPreferences;
+
+
+    public RssDao rssDao;
+    public final Object lock = new Object();
+    /**
+     * This flag is never read or written again in this class.
+     */
+    public boolean componentReady = false;
+    /**
+     * Starts true so that the PIN check stays off until the first onResume.
+     */
+    public boolean isPaused;
+    public final ScreenKey logger;
+    public SmallNewsDetailsBinding binding;
+
+    public SmallNewsDetailsActivity() {
+        this.addOnContextAvailableListener(new ActivityContextListener(this, 29));
+        // The logger is named after the class name, cut before "Kt$" or "$"
+        String name = SmallNewsDetailsLogTag.class.getName();
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
+        }
+        Logger baseLogger = LoggerFactory.getLogger(name);
+        this.logger = new ScreenKey(baseLogger);
+        isPaused = true;
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the second null check under the lock ensure a
+     * single manager is created.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object monitor = this.lock;
+            synchronized(monitor) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity)this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+
+    /**
+     * Runs the platform onCreate before the component setup and before anything is inflated.
+     */
+    public final void initComponent(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getApplication() instanceof ComponentHolder) {
+            this.activityComponent = this.getComponentManager().getActivityComponent();
+            if (this.activityComponent.isInvalid()) {
+                ActivityComponent component = this.activityComponent;
+
+                component.creationExtras = this.getDefaultViewModelCreationExtras();
+            }
+
+
+        }
+
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ActivityUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        initComponent(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492921, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported
+        int missingId = 2131296414;
+        ImageButton backButton = (ImageButton) ActivityUtils.findChildViewById(view, 2131296414);
+        if (backButton != null) {
+            missingId = 2131296430;
+            if ((ImageView) ActivityUtils.findChildViewById(view, 2131296430) != null) {
+                missingId = 2131296483;
+                TextView dateText = (TextView) ActivityUtils.findChildViewById(view, 2131296483);
+                if (dateText != null) {
+                    missingId = 2131296709;
+                    if ((TextView) ActivityUtils.findChildViewById(view, 2131296709) != null) {
+                        missingId = 2131296989;
+                        TextView descriptionText = (TextView) ActivityUtils.findChildViewById(view, 2131296989);
+                        if (descriptionText != null) {
+                            missingId = 2131296998;
+                            TextView titleText = (TextView) ActivityUtils.findChildViewById(view, 2131296998);
+                            if (titleText != null) {
+                                missingId = 2131297021;
+                                if ((Toolbar) ActivityUtils.findChildViewById(view, 2131297021) != null) {
+                                    missingId = 2131297024;
+                                    if ((RelativeLayout) ActivityUtils.findChildViewById(view, 2131297024) != null) {
+                                        // The cast assumes the layout root is a RelativeLayout.
+                                        RelativeLayout root = (RelativeLayout) view;
+                                        binding = new SmallNewsDetailsBinding(root, backButton, dateText, descriptionText, titleText);
+                                        setContentView(root);
+
+                                        // The ViewModel is resolved straight from this activity's
+                                        // store, factory and extras instead of through a delegate;
+                                        // the result is not used further here.
+                                        ViewModelStore viewModelStore = getViewModelStore();
+                                        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                                        CreationExtras extras = getDefaultViewModelCreationExtras();
+                                        // The store and extras must not be null; if either is, an
+                                        // exception is thrown before the resolver is built.
+                                        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                                        Intrinsics.checkNotNullParameter(extras, "extras");
+                                        SmallNewsViewModel vm   = (SmallNewsViewModel) (new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, extras)).resolve(Reflection.getOrCreateKotlinClass(SmallNewsViewModel.class));
+
+                                        SmallNewsDetailsBinding currentBinding = binding;
+                                        if(currentBinding!=null)
+                                        {
+                                            ((ImageButton)currentBinding.backButton).setOnClickListener((new BackClickListener(19,this)));
+
+
+                                            SmallNewsDetailsBinding scrollBinding = binding;
+                                            if (scrollBinding != null) {
+                                                ScrollingMovementMethod method = new ScrollingMovementMethod();
+                                                ((TextView) scrollBinding.descriptionText).setMovementMethod(method);
+
+                                                // When rssId is present, the item is loaded
+                                                // asynchronously from the DAO and the callback fills
+                                                // the views.
+                                                String rssId = getIntent().getStringExtra("rssId");
+                                                if (rssId != null) {
+
+                                                    RssDao dao = rssDao;
+                                                    if (dao == null) {
+                                                        // rssDao must be injected before onCreate; if it is
+                                                        // not, only the path with an rssId fails here.
+                                                        Intrinsics.throwUninitializedPropertyAccessException("rssDao");
+                                                        throw null;
+                                                    }
+                                                    LiveData rssLiveData = dao.findById(rssId);
+                                                    ActivityCallback rssCallback = new ActivityCallback(13, this);
+                                                    rssLiveData.observe(this, new CallbackObserver(rssCallback,7));
+                                                }
+
+
+                                                // Without an RSS id the texts come from the notification extras
+                                                if (rssId == null) {
+
+                                                    SmallNewsDetailsBinding descriptionBinding = binding;
+                                                    if (descriptionBinding != null) {
+                                                        ((TextView) descriptionBinding.descriptionText).setText(getIntent().getStringExtra("noti_desc"));
+                                                        SmallNewsDetailsBinding titleBinding = binding;
+                                                        if (titleBinding != null) {
+                                                            ((TextView) titleBinding.titleText).setText(getIntent().getStringExtra("noti_title"));
+                                                            SmallNewsDetailsBinding dateBinding = binding;
+                                                            if (dateBinding != null) {
+                                                                ((TextView) dateBinding.dateText).setText(getIntent().getStringExtra("noti_date"));
+                                                                return;
+                                                            }
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                // In the rssId path the views are filled later by
+                                                // the observer, so there is nothing more to do here.
+                                                return;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId identifies the first missing view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityComponent component = this.activityComponent;
+        if (component != null) {
+            // Releases the creation extras when the activity is destroyed; when no component was
+            // fetched it stays null and is skipped.
+            component.creationExtras = null;
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Turns the interaction check back on once the screen is showing again.
+        this.isPaused = false;
+    }
+
+    /**
+     * The check runs first and the base handler after it, and the base handler is skipped when the
+     * PIN screen is started.
+     */
+    @Override
+    public final void onUserInteraction() {
+        if (!this.isPaused) {
+            // Set to true before checking so repeated calls do nothing until the timestamp is
+            // refreshed; it stays true when the PIN screen opens.
+            this.isPaused = true;
+            SharedPreferencesWrapper preferences = this.sharedPreferences;
+            if (preferences == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+
+            long interactionTime = ((Number) PreferenceUtils.read(preferences,"interactionTime")).longValue();
+            long currentTime = System.currentTimeMillis();
+            // Ask for the PIN again after more than 45 seconds since the last interaction
+            if (currentTime - interactionTime > 45000L) {
+                preferences = this.sharedPreferences;
+                if (preferences == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                    throw null;
+                }
+
+                // The PIN screen is skipped while pin_shown is stored as true; a missing flag
+                // reads as false.
+                if (!(boolean)(Boolean)preferences.get(false, "pin_shown")) {
+                    this.logger.log(PinRequestAction.SMALL_NEWS_DETAILS);
+                    this.startActivity(new Intent(this, EnterPinActivity.class));
+                    return;
+                }
+            }
+
+            preferences = this.sharedPreferences;
+            if (preferences == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+
+            // Refreshes the stored interaction time and reopens the check.
+            PreferenceUtils.update(preferences,"interactionTime");
+            this.isPaused = false;
+        }
+        super.onUserInteraction();
+    }
+}

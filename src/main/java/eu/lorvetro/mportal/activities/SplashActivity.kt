@@ -1,0 +1,46 @@
+package eu.lorvetro.mportal.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cioccarellia.ksprefs.KsPrefs
+import dagger.hilt.android.AndroidEntryPoint
+import eu.lorvetro.mportal.R
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SplashActivity : AppCompatActivity(){
+
+    @Inject
+    lateinit var sharedPreferences: KsPrefs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        hideNavigationBar()
+
+        val handler = Handler(Looper.getMainLooper())
+        // After 800 ms, routes by the stored "logged_in" flag, false when absent.
+        handler.postDelayed({
+            if (sharedPreferences.pull("logged_in", false)) {
+                // Reset so MainActivity treats the PIN prompt as not yet shown for this launch.
+                sharedPreferences.push("pin_shown", false)
+                startActivity(Intent(this, MainActivity::class.java))
+            } else {
+                startActivity(Intent(this, LoginActivity::class.java))
+            }
+            // Finished in both branches so Back never returns to the splash.
+            finish()
+        }, 800)
+    }
+
+    @Suppress("DEPRECATION")
+    private fun hideNavigationBar() {
+        // Hide navigation bar
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+    }
+}

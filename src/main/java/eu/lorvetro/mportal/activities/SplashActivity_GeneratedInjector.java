@@ -1,0 +1,8 @@
+package eu.lorvetro.mportal.activities;
+
+/**
+ * Entry point through which the component injects a SplashActivity's fields.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,6 @@
+package eu.lorvetro.mportal.dto
+
+/**
+ * Request body for sharing a news item with a single recipient.
+ */
+data class ShareNewsDto(val recipient: String)

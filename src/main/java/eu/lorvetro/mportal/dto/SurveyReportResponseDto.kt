@@ -1,0 +1,12 @@
+package eu.lorvetro.mportal.dto
+
+import C3.SerializedName
+
+/**
+ * The "_id" key holds a nested object carrying the question id and text, not a plain string.
+ */
+data class SurveyReportResponseDto(
+    @SerializedName("_id")
+    val id: SurveyReportResponseIdDto,
+    val answers: List<SurveyReportSingleAnswerResponseDto>,
+)

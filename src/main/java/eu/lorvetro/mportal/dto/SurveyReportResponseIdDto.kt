@@ -1,0 +1,12 @@
+package eu.lorvetro.mportal.dto
+
+import C3.SerializedName
+
+/**
+ * Nested "_id" key maps to id, which is non-null, while text may be null.
+ */
+data class SurveyReportResponseIdDto(
+    @SerializedName("_id")
+    val id: String,
+    val text: String?,
+)

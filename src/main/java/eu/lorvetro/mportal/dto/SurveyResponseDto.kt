@@ -1,0 +1,16 @@
+package eu.lorvetro.mportal.dto
+
+import C3.SerializedName
+
+import i6.SurveyStatus
+
+/**
+ * Key "_id" maps to id; questions is nullable and reassignable after parsing.
+ */
+data class SurveyResponseDto(
+    @SerializedName("_id")
+    val id: String,
+    val name: String?,
+    val status: SurveyStatus?,
+    var questions: List<SurveyQuestionDto>?,
+)

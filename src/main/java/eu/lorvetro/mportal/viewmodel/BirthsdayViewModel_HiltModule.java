@@ -1,0 +1,21 @@
+package eu.lorvetro.mportal.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface BirthsdayViewModel_HiltModule {
+  /**
+   * Registers the factory under the view model's fully qualified class name. The key must match
+   * that name for the lookup to find it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(BirthsdayViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,20 @@
+package eu.lorvetro.mportal.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface NewsDetailsViewModel_HiltModule {
+  /**
+   * The map key must equal NewsDetailsViewModel's fully qualified name for the lookup to succeed.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(NewsDetailsViewModel_AssistedFactory factory);
+}
