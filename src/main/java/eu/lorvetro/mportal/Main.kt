@@ -13,7 +13,7 @@ import javax.inject.Inject
 import org.brarotro.mobile.messaging.MobileMessaging
 
 @HiltAndroidApp
-class Main : Application(), Configuration.Provider {
+class Main : Hilt_Main(), Configuration.Provider {
 
     /**
      * Set at construction so the companion can hand out a context before onCreate runs;

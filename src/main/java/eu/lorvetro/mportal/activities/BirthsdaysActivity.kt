@@ -19,7 +19,7 @@ import javax.inject.Inject
 import mu.KotlinLogging
 
 @AndroidEntryPoint
-class BirthsdaysActivity : AppCompatActivity() {
+class BirthsdaysActivity : Hilt_BirthsdaysActivity() {
 
     private lateinit var binding: ActivityBirthsdaysBinding
 

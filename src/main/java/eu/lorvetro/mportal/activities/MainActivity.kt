@@ -29,7 +29,7 @@ import mu.KotlinLogging
 import org.brarotro.mobile.messaging.MobileMessaging
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val logger = KotlinLogging.logger {}
 
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
             // A new pair of observers is registered on every news emission, so doAll can run
             // several times per change.
             imageNewsDao.getCurrentImageNews().observe(this) { i: ImageNews? ->
-                rssDao.getAllFeed().observe(this) { rssList: List<RssFeed> ->
+                rssDao.getAllFeed()!!.observe(this) { rssList: List<RssFeed> ->
                     doAll(news, i, rssList)
                 }
             }
@@ -166,11 +166,11 @@ class MainActivity : BaseActivity() {
             model.acceptGdpr(true)
         }
 
-        model.isGdprAccepted().observe(this) { isAccepted ->
+        model.isGdprAccepted.observe(this) { isAccepted ->
             if (!isAccepted) binding.overlayGdpr.visibility = View.VISIBLE
         }
 
-        model.getEventGdprAccepted().observe(this) {
+        model.eventGdprAccepted.observe(this) {
             binding.spinner.visibility = View.GONE
             binding.overlayGdpr.visibility = View.GONE
         }
@@ -194,8 +194,8 @@ class MainActivity : BaseActivity() {
                     intent2.putExtra("newsId", msgNewsId)
                     startActivity(intent2)
                 } else if (msgRssFeedId != null) {
-                    rssDao.getById(msgRssFeedId).observe(this) {
-                        showOverlay(rss = it)
+                    rssDao.getById(msgRssFeedId)!!.observe(this) {
+                        if (it != null) showOverlay(rss = it)
                     }
                     logger.info { "Opening feed with id: $msgRssFeedId" }
                 }

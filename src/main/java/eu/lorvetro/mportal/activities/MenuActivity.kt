@@ -10,7 +10,7 @@ import javax.inject.Inject
 import mu.KotlinLogging
 
 @AndroidEntryPoint
-class MenuActivity : BaseActivity() {
+class MenuActivity : Hilt_MenuActivity() {
 
     private lateinit var binding: ActivityMenuBinding
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import mu.KotlinLogging
 
 @AndroidEntryPoint
-class PictureActivity : BaseActivity() {
+class PictureActivity : Hilt_PictureActivity() {
 
     private lateinit var binding: ActivityPictureBinding
 

@@ -40,7 +40,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         binding.buttonBack.setOnClickListener { finish() }
 
-        userDao.currentUser.observe(this) { user ->
+        userDao.getCurrentUser().observe(this) { user ->
             if (user != null) {
                 Picasso.get().load(user.pictureUrl)
                     .resize(

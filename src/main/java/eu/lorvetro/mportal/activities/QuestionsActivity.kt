@@ -17,7 +17,7 @@ import mu.KotlinLogging
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionsActivity : AppCompatActivity() {
+class QuestionsActivity : Hilt_QuestionsActivity() {
 
     private lateinit var binding: ActivityQuestionsBinding
     private val logger = KotlinLogging.logger {}

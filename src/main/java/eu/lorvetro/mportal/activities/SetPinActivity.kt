@@ -23,7 +23,7 @@ import javax.inject.Inject
 import mu.KotlinLogging
 
 @AndroidEntryPoint
-class SetPinActivity : AppCompatActivity() {
+class SetPinActivity : Hilt_SetPinActivity() {
     private val logger = KotlinLogging.logger {}
 
     private lateinit var binding: ActivitySetPinBinding

@@ -12,7 +12,7 @@ import eu.lorvetro.mportal.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(){
+class SplashActivity : Hilt_SplashActivity(){
 
     @Inject
     lateinit var sharedPreferences: KsPrefs

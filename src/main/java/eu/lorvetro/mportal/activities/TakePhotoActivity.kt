@@ -28,13 +28,13 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import javax.inject.Inject
 import mu.KotlinLogging
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.apache.commons.io.IOUtils
 
 @AndroidEntryPoint
-class TakePhotoActivity : AppCompatActivity(), ActionSheet.ActionSheetListener {
+class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListener {
     @Inject
     lateinit var userDao: UserDao
 
@@ -75,7 +75,7 @@ class TakePhotoActivity : AppCompatActivity(), ActionSheet.ActionSheetListener {
         binding.buttonActivate.setOnClickListener {
             // photoFile is lateinit; pressing the button before any image is chosen throws
             // UninitializedPropertyAccessException.
-            val part = MultipartBody.Part.createFormData("file", photoFile.name, RequestBody.create(MediaType.parse("image/*"), photoFile))
+            val part = MultipartBody.Part.createFormData("file", photoFile.name, photoFile.asRequestBody("image/*".toMediaTypeOrNull()))
 
             binding.spinner.visibility = View.VISIBLE
 

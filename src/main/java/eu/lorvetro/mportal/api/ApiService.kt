@@ -1,8 +1,8 @@
 package eu.lorvetro.mportal.api
 
 import com.cioccarellia.ksprefs.KsPrefs
-import com.fatboyindustrial.gsonjavatime.Converters
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.google.gson.internal.LinkedTreeMap
 import dagger.Module
 import dagger.Provides
@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.threeten.bp.ZonedDateTime
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiService{
 
     companion object{
-         const val API_URL = "https://app.example/api/v1/"
+         // The base URL can be pointed elsewhere (a test server) through this system property.
+         val API_URL: String get() = System.getProperty("mportal.api.url") ?: "https://app.example/api/v1/"
     }
 
     /**
@@ -72,16 +74,16 @@ class ApiService{
                     return if (token != null) {
                         response.request
                             .newBuilder()
-                            .header("Authorization", token)
+                            .header("Authorization", "Bearer $token")
                             .build()
                     } else null
                 }
             })
             .build()
 
-        // ZonedDateTime support lets response dates deserialize into java.time types.
+        // The DTOs' dates are org.threeten.bp types, read from ISO-8601 strings with an offset.
         val gsonBuilder = GsonBuilder()
-        Converters.registerZonedDateTime(gsonBuilder)
+            .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
 
         val retrofit2: Retrofit =
             Retrofit.Builder()

@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto
 
-import Z5.t_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * All fields are nullable. userId is a var, so the owning user can be set after parsing;
@@ -15,5 +15,5 @@ data class ConversationDto(
         val lastMessageContent: String?,
         val unreadBy: String?,
         val unreadCount: Int?,
-        val lastMessageDate: t_2?,
+        val lastMessageDate: ZonedDateTime?,
 )

@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto
 
-import Z5.t_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Every field is nullable. isHeader, type, conversation and both shared-item references are vars,
@@ -13,7 +13,7 @@ data class ConversationMessageDto(
         val sender: String?,
         val recipient: String?,
         val content: String?,
-        val createdAt: t_2?,
+        val createdAt: ZonedDateTime?,
         var isHeader: Boolean?,
         var type: ConversationMessageType?,
         var sharedNewsId: ConversationMessageSharedNewsIdDto?,

@@ -1,10 +1,10 @@
 package eu.lorvetro.mportal.dto;
 
-import annotations.SerialName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Message kinds; the serialized names differ from the constant names and must match the wire
@@ -12,20 +12,20 @@ import entries.EnumEntries;
  */
 public enum ConversationMessageType {
 
-    @SerialName("Text")
+    @SerializedName("Text")
     TEXT,
 
-    @SerialName("SharedNews")
+    @SerializedName("SharedNews")
     SHARED_NEWS,
 
-    @SerialName("SharedRSS")
+    @SerializedName("SharedRSS")
     SHARED_RSS;
 
 
     /**
      * Built once from values() so callers share a single entries list.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package eu.lorvetro.mportal.dto
 
-import C3.b_2
-import Z5.t_2
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Document entry with name and url; date is nullable, so callers must handle a missing value.
@@ -9,6 +9,6 @@ import Z5.t_2
 data class DocumentResponseDto(
 	val name: String,
 	val url: String,
-	@b_2("createdAt")
-	val date: t_2?
+	@SerializedName("createdAt")
+	val date: ZonedDateTime?
 )

@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto;
 
-import time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Common view of a short news item for lists.
@@ -12,5 +12,5 @@ public interface ISmallNews {
 
     public String Iid();
 
-    public DateTime Idate();
+    public ZonedDateTime Idate();
 }

@@ -1,17 +1,17 @@
 package eu.lorvetro.mportal.dto
 
-import C3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recruiter contact details; all four fields are non-null strings.
  */
 data class JobRecruiterDto(
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String,
-	@b_2("name")
+	@SerializedName("name")
 	val name: String,
-	@b_2("phone")
+	@SerializedName("phone")
 	val phone: String,
-	@b_2("email")
+	@SerializedName("email")
 	val email: String,
 )

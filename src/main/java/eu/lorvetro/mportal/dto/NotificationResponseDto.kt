@@ -1,38 +1,38 @@
 package eu.lorvetro.mportal.dto
 
-import C3.b_2
-import Z5.t_2
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Notification record that is also exposed as an ISmallNews item.
  */
 data class NotificationResponseDto(
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String,
-	@b_2("isRead")
+	@SerializedName("isRead")
 	val isRead: Boolean,
-	@b_2("title")
+	@SerializedName("title")
 	val title: String,
-	@b_2("text")
+	@SerializedName("text")
 	val text: String,
-	@b_2("distributionType")
+	@SerializedName("distributionType")
 	val distributionType: String,
-	@b_2("notificationType")
+	@SerializedName("notificationType")
 	val notificationType: String,
-	@b_2("user")
+	@SerializedName("user")
 	val user: String,
-	@b_2("__v")
+	@SerializedName("__v")
 	val v: Int,
-	@b_2("createdAt")
-	val createdAt: t_2,
-	@b_2("updatedAt")
-	val updatedAt: t_2,
+	@SerializedName("createdAt")
+	val createdAt: ZonedDateTime,
+	@SerializedName("updatedAt")
+	val updatedAt: ZonedDateTime,
 ) : ISmallNews {
 	override fun Iid(): String = id
 	/**
 	 * The ISmallNews date is taken from createdAt, not updatedAt.
 	 */
-	override fun Idate(): t_2 = createdAt
+	override fun Idate(): ZonedDateTime = createdAt
 	/**
 	 * The notification text serves as the ISmallNews description.
 	 */

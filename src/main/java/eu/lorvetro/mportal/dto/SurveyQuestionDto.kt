@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto
 
-import C3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import i6.QuestionType
 

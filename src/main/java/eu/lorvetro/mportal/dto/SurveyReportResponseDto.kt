@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto
 
-import C3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "_id" key holds a nested object carrying the question id and text, not a plain string.

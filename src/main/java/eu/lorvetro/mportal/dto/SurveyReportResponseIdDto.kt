@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.dto
 
-import C3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested "_id" key maps to id, which is non-null, while text may be null.

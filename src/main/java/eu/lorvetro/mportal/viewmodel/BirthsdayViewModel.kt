@@ -52,7 +52,7 @@ class BirthsdayViewModel @ViewModelInject constructor(
     fun setBirthsdayShown(birthsdayShown: Boolean) {
         logger.info { "Setting birthsday $birthsdayShown" }
         val dto = SetBirthsdayRequestDto(
-                birthsdayShown = birthsdayShown
+                showBirthday = birthsdayShown
         )
         // The Disposable is not kept, so the request continues after the ViewModel is cleared.
         apiService

@@ -82,12 +82,12 @@ class MainViewModel @ViewModelInject constructor(
                     val videoTitle: String? = it.videoTitle
                     val externalUrl: String?  = it.externalUrl
                     val externalUrlTitle: String? = it.externalUrlTitle
-                    val postDate: ZonedDateTime = it.postDate
+                    val postDate: ZonedDateTime? = it.postDate
 
                     return@mapTo News(
-                        id = id, likesCount = likesCount, comments = commentsCount,
+                        id = id, likesCount = likesCount, commentsCount = commentsCount,
                         title = title, body=body, excerpt=excerpt, pictureUrl=pictureUrl,
-                        videoTitle=videoTitle, videoUrl=videoUrl, postDate=postDate,
+                        videoTitle=videoTitle, videoUrl=videoUrl, date=postDate,
                         externalUrlTitle=externalUrlTitle, externalUrl=externalUrl
                     )
                 }
@@ -140,8 +140,8 @@ class MainViewModel @ViewModelInject constructor(
             .map{ response ->
                 logger.info("Rss downloadeded ${response.results.size} successfull")
                 response.results.mapTo(arrayListOf()){
-                    val body: String = it.body
-                    val title: String = it.title
+                    val body: String? = it.body
+                    val title: String? = it.title
                     val id: String = it._id
                     RssFeed(id = id, title = title, body = body, date = it.date)
                 }

@@ -115,7 +115,7 @@ constructor(
                         pictureUrl = item.pictureUrl,
                         videoTitle = item.videoTitle,
                         videoUrl = item.videoUrl,
-                        postDate = item.postDate,
+                        date = item.postDate,
 
                         externalUrl = item.externalUrl,
                         externalUrlTitle = item.externalUrlTitle

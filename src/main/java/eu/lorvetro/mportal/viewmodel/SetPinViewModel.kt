@@ -25,12 +25,12 @@ class SetPinViewModel constructor(
 
     fun setPin(code: String) {
         logger.info { "Setting new pin" }
-        val dto = SetPinRequestDto(code = code)
+        val dto = SetPinRequestDto(pin = code)
         apiService.setPin(dto).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({
                 sharedPreferences.push("user_pin_set", true)
-                sharedPreferences.push("user_pin", it.results.pin!!)
+                sharedPreferences.push("user_pin", it.results!!.pin!!)
                 eventSuccess.postValue(Event(true))
             }, {
                 logger.info { "Setting new pin failed" }

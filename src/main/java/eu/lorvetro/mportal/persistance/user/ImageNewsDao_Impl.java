@@ -32,7 +32,7 @@ public final class ImageNewsDao_Impl implements ImageNewsDao {
       public String createQuery() {
         // REPLACE means a second insert with the same id overwrites the existing row instead of
         // failing.
-        return "INSERT OR REPLACE INTO `imagenews` (`id`,`title`,`body`,`author`,`pictureUrl`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `image_news` (`id`,`title`,`body`,`author`,`pictureUrl`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class ImageNewsDao_Impl implements ImageNewsDao {
     this.__preparedStmtOfDeleteImageNews = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM imagenews where id = 1";
+        final String _query = "DELETE FROM image_news where id = 1";
         return _query;
       }
     };
@@ -111,10 +111,10 @@ public final class ImageNewsDao_Impl implements ImageNewsDao {
 
   @Override
   public LiveData<ImageNews> getCurrentImageNews() {
-    final String _sql = "SELECT * FROM imagenews where id = 1 limit 1";
+    final String _sql = "SELECT * FROM image_news where id = 1 limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Re-runs the query whenever the imagenews table changes while the LiveData is observed.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"imagenews"}, false, new Callable<ImageNews>() {
+    // Re-runs the query whenever the image_news table changes while the LiveData is observed.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"image_news"}, false, new Callable<ImageNews>() {
       @Override
       public ImageNews call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

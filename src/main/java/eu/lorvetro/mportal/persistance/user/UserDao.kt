@@ -15,10 +15,10 @@ interface UserDao {
      * No WHERE or LIMIT: only one row is expected; with several, Room returns the first.
      */
     @Query("SELECT * FROM user")
-    fun getCurrentUser(): LiveData<User>?
+    fun getCurrentUser(): LiveData<User?>
 
     @Query("SELECT * FROM user")
-    fun getCurrentUserSingle(): Single<User?>
+    fun getCurrentUserSingle(): Single<User>
 
     @Query("DELETE FROM user")
     fun deleteUser(): Completable

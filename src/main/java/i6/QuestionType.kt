@@ -1,0 +1,8 @@
+package i6
+
+/**
+ * How a survey question is answered.
+ */
+enum class QuestionType {
+    SINGLE, MULTIPLE, TEXT
+}

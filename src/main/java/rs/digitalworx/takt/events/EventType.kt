@@ -1,0 +1,5 @@
+package rs.digitalworx.takt.events
+
+enum class EventType {
+    PIN_RECEIVED
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.github.ybq:Android-SpinKit: no registry the build uses serves it.
+// A loading indicator usable from layout XML; here an indeterminate ProgressBar.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+  public SpinKitView(Context context) {
+    this(context, null);
+  }
+
+  public SpinKitView(Context context, AttributeSet attrs) {
+    this(context, attrs, android.R.attr.progressBarStyle);
+  }
+
+  public SpinKitView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setIndeterminate(true);
+  }
+}
