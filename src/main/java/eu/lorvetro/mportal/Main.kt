@@ -30,10 +30,11 @@ class Main : Hilt_Main(), Configuration.Provider {
         private var instance: Main? = null
 
         /**
-         * Builds a new KsPrefs on every call, with plain-text storage and synchronous commits.
+         * Builds a new KsPrefs on every call over the injected one's file, with its Base64
+         * encoding (so the token written there is the token read here) and synchronous commits.
          */
         fun sharedPreferences() = KsPrefs(applicationContext()) {
-            this.encryptionType = EncryptionType.PlainText()
+            this.encryptionType = EncryptionType.Base64()
             this.commitStrategy = CommitStrategy.COMMIT
         }
 

@@ -1,0 +1,57 @@
+package eu.lorvetro.mportal
+
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import com.cioccarellia.ksprefs.KsPrefs
+import com.cioccarellia.ksprefs.config.EncryptionType
+import eu.lorvetro.mportal.server.PortalServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Common ground of the tests that talk to the server stand-in: starts it for the account below
+ * and points the app at it.
+ */
+abstract class PortalTest {
+    protected lateinit var server: PortalServer
+
+    @Before
+    fun startServer() {
+        server = PortalServer(SAP, ID_CODE, PHONE)
+        System.setProperty("mportal.api.url", server.start())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("mportal.api.url")
+    }
+
+    /** The app's own preferences, as the injected KsPrefs stores them. */
+    protected fun prefs() = KsPrefs(RuntimeEnvironment.getApplication()) {
+        encryptionType = EncryptionType.Base64()
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
+    protected fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for: $what")
+    }
+
+    companion object {
+        const val SAP = "10234"
+        const val ID_CODE = "1203985"
+        const val PHONE = "641234567"
+    }
+}
