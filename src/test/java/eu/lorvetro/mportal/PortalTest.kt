@@ -6,6 +6,10 @@ import org.robolectric.RuntimeEnvironment
 import com.cioccarellia.ksprefs.KsPrefs
 import com.cioccarellia.ksprefs.config.EncryptionType
 import eu.lorvetro.mportal.server.PortalServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.fail
@@ -36,6 +40,26 @@ abstract class PortalTest {
     /** The app's own preferences, as the injected KsPrefs stores them. */
     protected fun prefs() = KsPrefs(RuntimeEnvironment.getApplication()) {
         encryptionType = EncryptionType.Base64()
+    }
+
+    /** Signs the account in on the server as the sign-in screen does and stores what it stores. */
+    protected fun signedIn(pin: String? = null) {
+        val base = System.getProperty("mportal.api.url")
+        val http = HttpClient.newHttpClient()
+        fun send(method: String, path: String, json: String) = http.send(HttpRequest.newBuilder(URI(base + path))
+            .method(method, HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json").build(),
+            HttpResponse.BodyHandlers.ofString())
+        send("POST", "signin", """{"sapId":"$SAP","password":"$ID_CODE","countryCode":"+381","phone":"$PHONE"}""")
+        send("PATCH", "activate-account", """{"activationCode":"${server.lastActivationCode}","userId":"${server.userId}"}""")
+        prefs().run {
+            push("user_id", server.userId)
+            push("token", server.currentToken!!)
+            push("logged_in", true)
+            if (pin != null) {
+                push("user_pin_set", true)
+                push("user_pin", pin)
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
