@@ -119,9 +119,9 @@ class MainActivity : Hilt_MainActivity() {
 
         binding.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(this, binding.recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    // Position 0 is the header row, so list indexes are shifted by one; the tap at
-                    // news.size is ignored.
-                    if (position == 0 || position == news.size) return
+                    // Position 0 is the header row, so list indexes are shifted by one; the picture
+                    // row is handled below.
+                    if (position == 0) return
                     // With more than two rows, position 3 holds the image-news row, which opens
                     // PictureActivity instead of a news item.
                     if (adapter.rowList.size > 2) {
@@ -178,7 +178,8 @@ class MainActivity : Hilt_MainActivity() {
         //send push token to server
         MobileMessaging.getInstance(application.applicationContext).installation.run {
             val token = this.pushRegistrationId
-            model.sendPushToken(token)
+            // No token is there until the messaging service has handed one over.
+            if (token != null) model.sendPushToken(token)
         }
 
         // A failure while reading notification extras is swallowed so it cannot stop the main
