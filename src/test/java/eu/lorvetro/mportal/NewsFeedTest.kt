@@ -20,7 +20,7 @@ class NewsFeedTest : PortalTest() {
     fun feedListsTheServersNewsWithRssHeaderAndPictureRowAndAsksForGdprConsent() {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val binding = ActivityMainBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityMainBinding.bind(contentView(activity))
         val news = server.news
         waitUntil("the feed") { activity::class.java.getDeclaredField("adapter").let { it.isAccessible = true; it.get(activity) } != null && activity.adapter.itemCount == news.size + 2 }
 

@@ -23,7 +23,7 @@ class PinTest : PortalTest() {
     private fun setPin(pin: String, again: String): Pair<SetPinActivity, ActivitySetPinBinding> {
         signedIn()
         val activity = Robolectric.buildActivity(SetPinActivity::class.java).setup().get()
-        val binding = ActivitySetPinBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivitySetPinBinding.bind(contentView(activity))
         binding.pin.setText(pin)
         binding.pinAgain.setText(again)
         binding.go.performClick()
@@ -62,7 +62,7 @@ class PinTest : PortalTest() {
         assertTrue(prefs().pull("pin_shown", false))
 
         val lock = Robolectric.buildActivity(EnterPinActivity::class.java).setup().get()
-        val binding = ActivityEnterPinBinding.bind(lock.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityEnterPinBinding.bind(contentView(lock))
         val fields = listOf(binding.pin1, binding.pin2, binding.pin3, binding.pin4, binding.pin5)
         "13579".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
         assertEquals(View.VISIBLE, binding.pinError.visibility)

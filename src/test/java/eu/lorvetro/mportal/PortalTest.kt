@@ -1,7 +1,10 @@
 package eu.lorvetro.mportal
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import com.cioccarellia.ksprefs.KsPrefs
 import com.cioccarellia.ksprefs.config.EncryptionType
@@ -61,6 +64,10 @@ abstract class PortalTest {
             }
         }
     }
+
+    /** The root of the layout an activity set as its content, for its view binding's bind(). */
+    protected fun contentView(activity: Activity): View =
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
     protected fun waitUntil(what: String, condition: () -> Boolean) {

@@ -3,6 +3,7 @@ package eu.lorvetro.mportal
 import android.view.View
 import eu.lorvetro.mportal.activities.LoginActivity
 import eu.lorvetro.mportal.activities.MainActivity
+import eu.lorvetro.mportal.databinding.ActivityLoginBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,8 +30,7 @@ class SignInTest : PortalTest() {
         return activity
     }
 
-    private fun binding(activity: LoginActivity) =
-        eu.lorvetro.mportal.databinding.ActivityLoginBinding.bind(activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })
+    private fun binding(activity: LoginActivity) = ActivityLoginBinding.bind(contentView(activity))
 
     @Test
     fun signInActivateAndAcceptGdprOpensTheMainScreen() {
