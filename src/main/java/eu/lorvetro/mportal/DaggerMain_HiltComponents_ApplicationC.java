@@ -29,6 +29,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
+import eu.lorvetro.mportal.activities.ActionDoneActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
@@ -469,6 +470,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       @Override
       public void injectProfileActivity(ProfileActivity profileActivity) {
         injectProfileActivity2(profileActivity);
+      }
+
+      @Override
+      public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
       }
 
       /**

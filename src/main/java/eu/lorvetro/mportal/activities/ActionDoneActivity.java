@@ -1,11 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import W3.b_2;
-
-import helpers.ActivityContextListener;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -13,22 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ActionDoneBinding;
 
-import listeners.ClickHandler;
-
-import w3.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Screen showing a completion message and a continue button. Both texts come from the intent
  * extras "text" and "text_action".
  */
-public final class ActionDoneActivity extends BaseActivity implements b_2 {
+public final class ActionDoneActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE;
-    public c_2 stateHolder;
-    public volatile U3.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public ActionDoneBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -38,16 +32,24 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
     }
 
     public ActionDoneActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 0));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((ActionDoneActivity_GeneratedInjector) generatedComponent()).injectActionDoneActivity(this);
+        }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
-    public final U3.b_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The first unlocked check skips the lock once the manager exists. The field is volatile
         // so that a manager created on one thread is seen complete on others.
         if (componentManager == null) {
@@ -57,7 +59,7 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
                 // This is checked again under the lock so that two threads racing past the first
                 // check still create only one manager.
                 if (componentManager == null) {
-                    componentManager = new U3.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -65,18 +67,14 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
     }
 
     public final void initStateHolder(Bundle bundle) {
-        // This must run first so that super.onCreate is called before the component manager is
-        // used. Creation extras are copied only when the application implements b_2 and the
-        // holder's l() returns true.
+        // This must run first so that super.onCreate is called before the views are set up.
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (stateHolder = getComponentManager().d()).l()) {
-            stateHolder.i_2 = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return K2.b_2.m(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -86,15 +84,15 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
         View view = getLayoutInflater().inflate(2131492892, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296598;
-        if (K2.b_2.l(view, 2131296598) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296598) != null) {
             missingId = 2131296629;
-            LinearLayout layout = (LinearLayout) K2.b_2.l(view, 2131296629);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296629);
             if (layout != null) {
                 missingId = 2131296979;
-                TextView textView = (TextView) K2.b_2.l(view, 2131296979);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296979);
                 if (textView != null) {
                     missingId = 2131296999;
-                    TextView actionTextView = (TextView) K2.b_2.l(view, 2131296999);
+                    TextView actionTextView = (TextView) ViewBindings.findChildViewById(view, 2131296999);
                     if (actionTextView != null) {
                         ConstraintLayout root;
                         binding = new ActionDoneBinding(root = (ConstraintLayout) view, layout, textView, actionTextView);
@@ -105,8 +103,7 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
                         ((TextView) binding.textTop).setText(text);
                         String textAction = getIntent().getStringExtra("text_action");
                         ((TextView) binding.textAction).setText(textAction);
-                        ClickHandler clickHandler = new ClickHandler(3, this);
-                        ((LinearLayout) binding.buttonContinue).setOnClickListener(clickHandler);
+                                        ((LinearLayout) binding.buttonContinue).setOnClickListener(v -> finish());
                         return;
                     }
                 }
@@ -116,16 +113,5 @@ public final class ActionDoneActivity extends BaseActivity implements b_2 {
         // entry of that first missing id.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        c_2 holder = stateHolder;
-        if (holder != null) {
-            // The holder drops the creation extras when the activity is destroyed, so it no longer
-            // refers to this instance's data.
-            holder.i_2 = null;
-        }
     }
 }
