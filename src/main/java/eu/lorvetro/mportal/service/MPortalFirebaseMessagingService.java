@@ -74,7 +74,7 @@ public class MPortalFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing its
         // extras, so the latest notification's target wins.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2 /* requestCode */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2 /* requestCode */, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Sound set here
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
