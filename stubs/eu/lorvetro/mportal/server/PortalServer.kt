@@ -298,6 +298,13 @@ class PortalServer(
             account.pin = pin
             withToken(userJson(), c.token, "PIN set")
         }
+        route("PATCH", "pin") { c ->
+            if (c.str("pin") != account.pin) fail(400, "Wrong current PIN")
+            val newPin = c.str("newPin")
+            if (!newPin.matches(Regex("\\d{4,8}"))) fail(400, "PIN must be 4 to 8 digits")
+            account.pin = newPin
+            ok(obj("pinSet" to true), "PIN changed")
+        }
         route("POST", "push-token") { c ->
             val pushToken = c.str("pushToken")
             if (pushToken.isBlank()) fail(400, "Empty push token")

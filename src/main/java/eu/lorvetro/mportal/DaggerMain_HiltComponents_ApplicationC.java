@@ -31,6 +31,7 @@ import dagger.internal.Preconditions;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
+import eu.lorvetro.mportal.activities.ChangePinActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
 import eu.lorvetro.mportal.activities.EnterPinActivity_MembersInjector;
@@ -94,6 +95,9 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import k4.PinViewModel_AssistedFactory;
+import k4.PinViewModel_AssistedFactory_Factory;
 
 public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltComponents.ApplicationC {
   private final DatabaseModule databaseModule;
@@ -407,6 +411,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<SetPinViewModel_AssistedFactory> setPinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<PinViewModel_AssistedFactory> pinViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -474,6 +480,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
+      }
+
+      @Override
+      public void injectChangePinActivity(ChangePinActivity changePinActivity) {
       }
 
       /**
@@ -645,6 +655,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return SampleViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getUserDaoProvider());
       }
 
+      private PinViewModel_AssistedFactory getPinViewModel_AssistedFactory() {
+        return PinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
+      }
+
       private SetPinViewModel_AssistedFactory getSetPinViewModel_AssistedFactory() {
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
@@ -656,9 +670,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
        */
       private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
           ) {
-        // The capacity 8 matches the eight puts. The raw Provider casts drop the concrete factory
+        // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(8).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(9).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -737,6 +751,16 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 7 in the inner SwitchingProvider means SampleViewModel's factory.
           result = new SwitchingProvider<>(7);
           sampleViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<PinViewModel_AssistedFactory> getPinViewModel_AssistedFactoryProvider() {
+        Provider<PinViewModel_AssistedFactory> result = pinViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 60 in the inner SwitchingProvider means PinViewModel's factory.
+          result = new SwitchingProvider<>(60);
+          pinViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -889,6 +913,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 8: // eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory 
             return (T) ActivityCImpl.this.getSetPinViewModel_AssistedFactory();
+
+            case 60: // k4.PinViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getPinViewModel_AssistedFactory();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

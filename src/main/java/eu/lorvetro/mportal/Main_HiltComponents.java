@@ -31,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
@@ -56,6 +57,8 @@ import eu.lorvetro.mportal.viewmodel.SampleViewModel_HiltModule;
 import eu.lorvetro.mportal.viewmodel.SetPinViewModel_HiltModule;
 
 import javax.inject.Singleton;
+
+import k4.PinViewModel_HiltModule;
 
 /**
  * Holds the Hilt component tree: application, then retained activity, activity, fragment and
@@ -103,7 +106,8 @@ public final class Main_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
-      ActionDoneActivity_GeneratedInjector {
+      ActionDoneActivity_GeneratedInjector,
+      ChangePinActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -144,7 +148,8 @@ public final class Main_HiltComponents {
           ProfileViewModel_HiltModule.class,
           QuestionsViewModel_HiltModule.class,
           SampleViewModel_HiltModule.class,
-          SetPinViewModel_HiltModule.class
+          SetPinViewModel_HiltModule.class,
+          PinViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -50,10 +50,12 @@ abstract class PortalTest {
         val base = System.getProperty("mportal.api.url")
         val http = HttpClient.newHttpClient()
         fun send(method: String, path: String, json: String) = http.send(HttpRequest.newBuilder(URI(base + path))
-            .method(method, HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json").build(),
+            .method(method, HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json")
+            .header("Authorization", "Bearer ${server.currentToken}").build(),
             HttpResponse.BodyHandlers.ofString())
         send("POST", "signin", """{"sapId":"$SAP","password":"$ID_CODE","countryCode":"+381","phone":"$PHONE"}""")
         send("PATCH", "activate-account", """{"activationCode":"${server.lastActivationCode}","userId":"${server.userId}"}""")
+        if (pin != null) send("POST", "pin", """{"pin":"$pin"}""")
         prefs().run {
             push("user_id", server.userId)
             push("token", server.currentToken!!)

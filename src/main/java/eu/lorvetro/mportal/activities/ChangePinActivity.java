@@ -1,110 +1,95 @@
 package eu.lorvetro.mportal.activities;
 
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.ScreenKeyHolder;
-import Z3.StateObserver;
-import Z3.PinKeyListener;
-import Z3.PinTextWatcher;
-import Z3.ViewModelTextWatcher;
-import Z3.SubmitClickListener;
-import Z3.ProviderSupplier;
-import Z3.KeyActionListener;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e5.KClass;
-import e5.Intrinsics;
-import e5.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import eu.lorvetro.mportal.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 import k4.PinViewModel;
 
-import l5.StringEquality;
-import l5.StringSearch;
-
-import w3.ActivityComponent;
-
 import c4.ChangePinBinding;
 
-import U3.ActivityComponentManager;
-
-import L0.SharedPreferencesWrapper;
-
-import M.ViewModelLazy;
-
-import V5.KeyName;
-import V5.KeyNames;
-
-import x5.ScreenKey;
-
-import K2.ViewExtensions;
-
-import A5.PinStateHandler;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Screen for entering the current PIN, then a new PIN and its confirmation, each as five
  * single-character fields; submission and state updates go through PinViewModel.
  */
-public final class ChangePinActivity extends BaseActivity implements ComponentHolder {
+public final class ChangePinActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_INDEX = 0;
-    public ActivityComponent activityComponent;
     /**
      * Volatile so the unlocked null check in componentManager() sees a fully built manager once
      * another thread has published it.
      */
     public volatile ActivityComponentManager componentManager;
     public ChangePinBinding binding;
-    public SharedPreferencesWrapper savedState;
+    public KsPrefs savedState;
     /**
      * Dedicated monitor for the double-checked creation of componentManager; keep it final so
      * every thread locks the same object.
      */
     public final Object componentManagerLock = new Object();
-    /**
-     * Starts false and is only declared here; nothing in this class sets or reads it.
-     */
     public boolean injected = false;
-    public final ScreenKey logger;
+    public final Logger logger;
 
     /**
      * Registers the context listener before anything else so it runs once the activity gets its
      * context, ahead of onCreate.
      */
     public ChangePinActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 5));
-        // Derive the logger name from the holder class, without Kotlin file or inner class suffixes
-        String name = ScreenKeyHolder.class.getName();
+        addOnContextAvailableListener(context -> inject());
+        // Derive the logger name from the class, without Kotlin file or inner class suffixes
+        String name = ChangePinActivity.class.getName();
         // Checked before the bare "$" case because a Kotlin file class with an inner class
         // contains both; "AKt$B" must give "A", not "AKt".
-        if (StringSearch.contains(name, "Kt$")) {
-            name = StringSearch.substringBefore(name, "Kt$");
-        } else if (StringSearch.contains(name, "$")) {
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
             // Drops an inner class suffix, for example "Outer$Inner" gives "Outer"; a name without
             // "$" is kept whole.
-            name = StringSearch.substringBefore(name, "$");
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        KeyName keyName = KeyNames.get(name);
-        logger = new ScreenKey(keyName);
+        logger = LoggerFactory.getLogger(name);
         new ArrayList<>();
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((ChangePinActivity_GeneratedInjector) generatedComponent()).injectChangePinActivity(this);
+        }
     }
 
     @Override
@@ -116,6 +101,7 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
      * Lazily creates one ActivityComponentManager per activity with double-checked locking; every
      * caller gets the same instance.
      */
+    @Override
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
@@ -286,7 +272,7 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingForText.matchText.setText(2131886178);
+                bindingForText.matchText.setText(R.string.pin_match_hint);
                 ChangePinBinding bindingForIndicator = binding;
                 if (bindingForIndicator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -312,7 +298,8 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models built for this activity go through the app's
         // own factory, with the default as fallback.
-        return ViewExtensions.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -383,21 +370,14 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
         Editable confirmDigit5 = bindingForConfirm5.confirmPin5.getText();
         // The length test runs after equality, so it is enough to check one side: equal strings
         // have equal length.
-        return StringEquality.areEqual(newPin, "" + confirmDigit1 + confirmDigit2 + confirmDigit3 + confirmDigit4 + confirmDigit5) && newPin.length() == 5;
+        return Intrinsics.areEqual(newPin, "" + confirmDigit1 + confirmDigit2 + confirmDigit3 + confirmDigit4 + confirmDigit5) && newPin.length() == 5;
     }
 
     /**
-     * Calls the platform onCreate first, then fills in view model creation extras on the activity
-     * component only if the application is a component holder and the component reports
-     * isInvalid().
+     * Calls the platform onCreate first.
      */
     public final void onCreateInternal(Bundle bundle) {
         super.onCreate(bundle);
-        // The assignment inside the condition runs only when the application is a ComponentHolder;
-        // otherwise activityComponent stays unset and onDestroy skips it.
-        if (getApplication() instanceof ComponentHolder && (activityComponent = componentManager().getActivityComponent()).isInvalid()) {
-            activityComponent.extras = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
@@ -411,70 +391,70 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
         int missingId = 2131296404;
         // This view and the one checked further down are required to exist but are not kept in the
         // binding.
-        if ((ImageView) ViewExtensions.findChildViewById(rootView, 2131296404) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296404) != null) {
             missingId = 2131296575;
-            AppCompatButton submitButton = (AppCompatButton) ViewExtensions.findChildViewById(rootView, 2131296575);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131296575);
             if (submitButton != null) {
                 missingId = 2131296815;
-                EditText newPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296815);
+                EditText newPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296815);
                 if (newPin1 != null) {
                     missingId = 2131296816;
-                    EditText confirmPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296816);
+                    EditText confirmPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296816);
                     if (confirmPin1 != null) {
                         missingId = 2131296817;
-                        EditText currentPin1 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296817);
+                        EditText currentPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296817);
                         if (currentPin1 != null) {
                             missingId = 2131296818;
-                            EditText newPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296818);
+                            EditText newPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296818);
                             if (newPin2 != null) {
                                 missingId = 2131296819;
-                                EditText confirmPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296819);
+                                EditText confirmPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296819);
                                 if (confirmPin2 != null) {
                                     missingId = 2131296820;
-                                    EditText currentPin2 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296820);
+                                    EditText currentPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296820);
                                     if (currentPin2 != null) {
                                         missingId = 2131296821;
-                                        EditText newPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296821);
+                                        EditText newPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296821);
                                         if (newPin3 != null) {
                                             missingId = 2131296822;
-                                            EditText confirmPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296822);
+                                            EditText confirmPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296822);
                                             if (confirmPin3 != null) {
                                                 missingId = 2131296823;
-                                                EditText currentPin3 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296823);
+                                                EditText currentPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296823);
                                                 if (currentPin3 != null) {
                                                     missingId = 2131296824;
-                                                    EditText newPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296824);
+                                                    EditText newPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296824);
                                                     if (newPin4 != null) {
                                                         missingId = 2131296825;
-                                                        EditText confirmPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296825);
+                                                        EditText confirmPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296825);
                                                         if (confirmPin4 != null) {
                                                             missingId = 2131296826;
-                                                            EditText currentPin4 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296826);
+                                                            EditText currentPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296826);
                                                             if (currentPin4 != null) {
                                                                 missingId = 2131296827;
-                                                                EditText newPin5 = (EditText) ViewExtensions.findChildViewById(rootView, 2131296827);
+                                                                EditText newPin5 = (EditText) ViewBindings.findChildViewById(rootView, 2131296827);
                                                                 if (newPin5 != null) {
                                                                     missingId = 2131296828;
-                                                                    EditText confirmPin5 = (EditText) ViewExtensions.findChildViewById(rootView,
+                                                                    EditText confirmPin5 = (EditText) ViewBindings.findChildViewById(rootView,
                                                                             2131296828);
                                                                     if (confirmPin5 != null) {
                                                                         missingId = 2131296829;
-                                                                        EditText currentPin5 = (EditText) ViewExtensions.findChildViewById(rootView,
+                                                                        EditText currentPin5 = (EditText) ViewBindings.findChildViewById(rootView,
                                                                                 2131296829);
                                                                         if (currentPin5 != null) {
                                                                             missingId = 2131296830;
-                                                                            LinearLayout matchIndicator = (LinearLayout) ViewExtensions.findChildViewById(rootView,
+                                                                            LinearLayout matchIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                                     2131296830);
                                                                             if (matchIndicator != null) {
                                                                                 missingId = 2131296936;
-                                                                                SpinKitView progressView = (SpinKitView) ViewExtensions.findChildViewById(rootView,
+                                                                                SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(rootView,
                                                                                         2131296936);
                                                                                 if (progressView != null) {
                                                                                     missingId = 2131296979;
-                                                                                    if ((TextView) ViewExtensions.findChildViewById(rootView, 2131296979)
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296979)
                                                                                             != null) {
                                                                                         missingId = 2131297007;
-                                                                                        TextView matchText = (TextView) ViewExtensions.findChildViewById(rootView,
+                                                                                        TextView matchText = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                                 2131297007);
                                                                                         if (matchText != null) {
                                                                                             // All required views were found; only on this path
@@ -487,15 +467,10 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
                                                                                                     newPin5, confirmPin5, currentPin5, matchIndicator, progressView,
                                                                                                     matchText);
                                                                                             setContentView(root);
-                                                                                            // The three ProviderSupplier instances differ only
-                                                                                            // in their index; ViewModelLazy takes the store
-                                                                                            // producer before the factory producer, so the
-                                                                                            // argument order below matters.
-                                                                                            ProviderSupplier factoryProducer = new ProviderSupplier(this, 0);
+                                                                                            // ViewModelLazy takes the store producer before the
+                                                                                            // factory producer, so the argument order below matters.
                                                                                             KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinViewModel.class);
-                                                                                            ProviderSupplier storeProducer = new ProviderSupplier(this, 1);
-                                                                                            ProviderSupplier extrasProducer = new ProviderSupplier(this, 2);
-                                                                                            ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+                                                                                            ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                                                             ChangePinBinding bindingForSubmit = binding;
                                                                                             if (bindingForSubmit == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -504,232 +479,217 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
                                                                                             // The click listener holds the lazy itself rather
                                                                                             // than its value, so the view model is resolved when
                                                                                             // the listener needs it.
-                                                                                            SubmitClickListener submitListener = new SubmitClickListener(this, 0, viewModelLazy);
+                                                                                            View.OnClickListener submitListener = v -> submit((PinViewModel) viewModelLazy.getValue());
                                                                                             bindingForSubmit.submitButton.setOnClickListener(submitListener);
                                                                                             // getValue() creates or retrieves the PinViewModel;
                                                                                             // observing with this activity as owner ties the
                                                                                             // state updates to its lifecycle.
                                                                                             LiveData state = ((PinViewModel) viewModelLazy.getValue()).stateLiveData;
-                                                                                            PinStateHandler stateHandler = new PinStateHandler(3, this);
-                                                                                            state.observe(this, new StateObserver(stateHandler, 0));
+                                                                                                                            state.observe(this, changed -> onPinChanged((Boolean) changed));
                                                                                             // Current PIN fields
                                                                                             ChangePinBinding bindingForCurrentKey1 = binding;
                                                                                             if (bindingForCurrentKey1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            // The first current PIN field gets a
-                                                                                            // KeyActionListener that does not hold the activity,
-                                                                                            // while fields two to five get PinKeyListener with a
-                                                                                            // per-field index.
-                                                                                            KeyActionListener currentKeyListener1 = new KeyActionListener(0);
+                                                                                            // Delete in an empty field goes back to the previous
+                                                                                            // field; the first current PIN field has none.
+                                                                                            View.OnKeyListener currentKeyListener1 = (v, keyCode, event) -> false;
                                                                                             bindingForCurrentKey1.currentPin1.setOnKeyListener(currentKeyListener1);
                                                                                             ChangePinBinding bindingForCurrentKey2 = binding;
                                                                                             if (bindingForCurrentKey2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener currentKeyListener2 = new PinKeyListener(this, 1);
+                                                                                            View.OnKeyListener currentKeyListener2 = backOnDelete(binding.currentPin1);
                                                                                             bindingForCurrentKey2.currentPin2.setOnKeyListener(currentKeyListener2);
                                                                                             ChangePinBinding bindingForCurrentKey3 = binding;
                                                                                             if (bindingForCurrentKey3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener currentKeyListener3 = new PinKeyListener(this, 2);
+                                                                                            View.OnKeyListener currentKeyListener3 = backOnDelete(binding.currentPin2);
                                                                                             bindingForCurrentKey3.currentPin3.setOnKeyListener(currentKeyListener3);
                                                                                             ChangePinBinding bindingForCurrentKey4 = binding;
                                                                                             if (bindingForCurrentKey4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener currentKeyListener4 = new PinKeyListener(this, 3);
+                                                                                            View.OnKeyListener currentKeyListener4 = backOnDelete(binding.currentPin3);
                                                                                             bindingForCurrentKey4.currentPin4.setOnKeyListener(currentKeyListener4);
                                                                                             ChangePinBinding bindingForCurrentKey5 = binding;
                                                                                             if (bindingForCurrentKey5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener currentKeyListener5 = new PinKeyListener(this, 4);
+                                                                                            View.OnKeyListener currentKeyListener5 = backOnDelete(binding.currentPin4);
                                                                                             bindingForCurrentKey5.currentPin5.setOnKeyListener(currentKeyListener5);
                                                                                             ChangePinBinding bindingForCurrentText1 = binding;
                                                                                             if (bindingForCurrentText1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            // Each PinTextWatcher index is different across all
-                                                                                            // fields: current PIN uses 4 to 8, new PIN 9 to 13
-                                                                                            // and confirmation 0 to 3. Reusing an index would
-                                                                                            // give two fields the same behaviour.
-                                                                                            bindingForCurrentText1.currentPin1.addTextChangedListener(new PinTextWatcher(this, 4));
+                                                                                            // A typed digit moves on to the next field, from the
+                                                                                            // current PIN through the new PIN to the confirmation.
+                                                                                            bindingForCurrentText1.currentPin1.addTextChangedListener(forwardOnDigit(binding.currentPin2, false));
                                                                                             ChangePinBinding bindingForCurrentText2 = binding;
                                                                                             if (bindingForCurrentText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText2.currentPin2.addTextChangedListener(new PinTextWatcher(this, 5));
+                                                                                            bindingForCurrentText2.currentPin2.addTextChangedListener(forwardOnDigit(binding.currentPin3, false));
                                                                                             ChangePinBinding bindingForCurrentText3 = binding;
                                                                                             if (bindingForCurrentText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText3.currentPin3.addTextChangedListener(new PinTextWatcher(this, 6));
+                                                                                            bindingForCurrentText3.currentPin3.addTextChangedListener(forwardOnDigit(binding.currentPin4, false));
                                                                                             ChangePinBinding bindingForCurrentText4 = binding;
                                                                                             if (bindingForCurrentText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText4.currentPin4.addTextChangedListener(new PinTextWatcher(this, 7));
+                                                                                            bindingForCurrentText4.currentPin4.addTextChangedListener(forwardOnDigit(binding.currentPin5, false));
                                                                                             ChangePinBinding bindingForCurrentText5 = binding;
                                                                                             if (bindingForCurrentText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText5.currentPin5.addTextChangedListener(new PinTextWatcher(this, 8));
+                                                                                            bindingForCurrentText5.currentPin5.addTextChangedListener(forwardOnDigit(binding.newPin1, false));
                                                                                             // New PIN fields
                                                                                             ChangePinBinding bindingForNewKey1 = binding;
                                                                                             if (bindingForNewKey1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            // PinKeyListener indexes run 1 to 4 on the current
-                                                                                            // PIN, 5 to 9 on the new PIN and 10 to 13 then 0 on
-                                                                                            // the confirmation fields; each field's index must
-                                                                                            // stay unique.
-                                                                                            PinKeyListener newKeyListener1 = new PinKeyListener(this, 5);
+                                                                                            View.OnKeyListener newKeyListener1 = backOnDelete(binding.currentPin5);
                                                                                             bindingForNewKey1.newPin1.setOnKeyListener(newKeyListener1);
                                                                                             ChangePinBinding bindingForNewKey2 = binding;
                                                                                             if (bindingForNewKey2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener newKeyListener2 = new PinKeyListener(this, 6);
+                                                                                            View.OnKeyListener newKeyListener2 = backOnDelete(binding.newPin1);
                                                                                             bindingForNewKey2.newPin2.setOnKeyListener(newKeyListener2);
                                                                                             ChangePinBinding bindingForNewKey3 = binding;
                                                                                             if (bindingForNewKey3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener newKeyListener3 = new PinKeyListener(this, 7);
+                                                                                            View.OnKeyListener newKeyListener3 = backOnDelete(binding.newPin2);
                                                                                             bindingForNewKey3.newPin3.setOnKeyListener(newKeyListener3);
                                                                                             ChangePinBinding bindingForNewKey4 = binding;
                                                                                             if (bindingForNewKey4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener newKeyListener4 = new PinKeyListener(this, 8);
+                                                                                            View.OnKeyListener newKeyListener4 = backOnDelete(binding.newPin3);
                                                                                             bindingForNewKey4.newPin4.setOnKeyListener(newKeyListener4);
                                                                                             ChangePinBinding bindingForNewKey5 = binding;
                                                                                             if (bindingForNewKey5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener newKeyListener5 = new PinKeyListener(this, 9);
+                                                                                            View.OnKeyListener newKeyListener5 = backOnDelete(binding.newPin4);
                                                                                             bindingForNewKey5.newPin5.setOnKeyListener(newKeyListener5);
                                                                                             ChangePinBinding bindingForNewText1 = binding;
                                                                                             if (bindingForNewText1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText1.newPin1.addTextChangedListener(new PinTextWatcher(this, 9));
+                                                                                            bindingForNewText1.newPin1.addTextChangedListener(forwardOnDigit(binding.newPin2, true));
                                                                                             ChangePinBinding bindingForNewText2 = binding;
                                                                                             if (bindingForNewText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText2.newPin2.addTextChangedListener(new PinTextWatcher(this, 10));
+                                                                                            bindingForNewText2.newPin2.addTextChangedListener(forwardOnDigit(binding.newPin3, true));
                                                                                             ChangePinBinding bindingForNewText3 = binding;
                                                                                             if (bindingForNewText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText3.newPin3.addTextChangedListener(new PinTextWatcher(this, 11));
+                                                                                            bindingForNewText3.newPin3.addTextChangedListener(forwardOnDigit(binding.newPin4, true));
                                                                                             ChangePinBinding bindingForNewText4 = binding;
                                                                                             if (bindingForNewText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText4.newPin4.addTextChangedListener(new PinTextWatcher(this, 12));
+                                                                                            bindingForNewText4.newPin4.addTextChangedListener(forwardOnDigit(binding.newPin5, true));
                                                                                             ChangePinBinding bindingForNewText5 = binding;
                                                                                             if (bindingForNewText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText5.newPin5.addTextChangedListener(new PinTextWatcher(this, 13));
-                                                                                            // Fetched here because only the last confirmation
-                                                                                            // field's watcher talks to the view model directly.
-                                                                                            PinViewModel pinViewModel = (PinViewModel) viewModelLazy.getValue();
+                                                                                            bindingForNewText5.newPin5.addTextChangedListener(forwardOnDigit(binding.confirmPin1, true));
                                                                                             // Confirmation PIN fields
                                                                                             ChangePinBinding bindingForConfirmKey1 = binding;
                                                                                             if (bindingForConfirmKey1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener confirmKeyListener1 = new PinKeyListener(this, 10);
+                                                                                            View.OnKeyListener confirmKeyListener1 = backOnDelete(binding.newPin5);
                                                                                             bindingForConfirmKey1.confirmPin1.setOnKeyListener(confirmKeyListener1);
                                                                                             ChangePinBinding bindingForConfirmKey2 = binding;
                                                                                             if (bindingForConfirmKey2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener confirmKeyListener2 = new PinKeyListener(this, 11);
+                                                                                            View.OnKeyListener confirmKeyListener2 = backOnDelete(binding.confirmPin1);
                                                                                             bindingForConfirmKey2.confirmPin2.setOnKeyListener(confirmKeyListener2);
                                                                                             ChangePinBinding bindingForConfirmKey3 = binding;
                                                                                             if (bindingForConfirmKey3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener confirmKeyListener3 = new PinKeyListener(this, 12);
+                                                                                            View.OnKeyListener confirmKeyListener3 = backOnDelete(binding.confirmPin2);
                                                                                             bindingForConfirmKey3.confirmPin3.setOnKeyListener(confirmKeyListener3);
                                                                                             ChangePinBinding bindingForConfirmKey4 = binding;
                                                                                             if (bindingForConfirmKey4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener confirmKeyListener4 = new PinKeyListener(this, 13);
+                                                                                            View.OnKeyListener confirmKeyListener4 = backOnDelete(binding.confirmPin3);
                                                                                             bindingForConfirmKey4.confirmPin4.setOnKeyListener(confirmKeyListener4);
                                                                                             ChangePinBinding bindingForConfirmKey5 = binding;
                                                                                             if (bindingForConfirmKey5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            PinKeyListener confirmKeyListener5 = new PinKeyListener(this, 0);
+                                                                                            View.OnKeyListener confirmKeyListener5 = backOnDelete(binding.confirmPin4);
                                                                                             bindingForConfirmKey5.confirmPin5.setOnKeyListener(confirmKeyListener5);
                                                                                             ChangePinBinding bindingForConfirmText1 = binding;
                                                                                             if (bindingForConfirmText1 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText1.confirmPin1.addTextChangedListener(new PinTextWatcher(this, 0));
+                                                                                            bindingForConfirmText1.confirmPin1.addTextChangedListener(forwardOnDigit(binding.confirmPin2, true));
                                                                                             ChangePinBinding bindingForConfirmText2 = binding;
                                                                                             if (bindingForConfirmText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText2.confirmPin2.addTextChangedListener(new PinTextWatcher(this, 1));
+                                                                                            bindingForConfirmText2.confirmPin2.addTextChangedListener(forwardOnDigit(binding.confirmPin3, true));
                                                                                             ChangePinBinding bindingForConfirmText3 = binding;
                                                                                             if (bindingForConfirmText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText3.confirmPin3.addTextChangedListener(new PinTextWatcher(this, 2));
+                                                                                            bindingForConfirmText3.confirmPin3.addTextChangedListener(forwardOnDigit(binding.confirmPin4, true));
                                                                                             ChangePinBinding bindingForConfirmText4 = binding;
                                                                                             if (bindingForConfirmText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText4.confirmPin4.addTextChangedListener(new PinTextWatcher(this, 3));
+                                                                                            bindingForConfirmText4.confirmPin4.addTextChangedListener(forwardOnDigit(binding.confirmPin5, true));
                                                                                             ChangePinBinding bindingForConfirmText5 = binding;
                                                                                             if (bindingForConfirmText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            // The last confirmation field uses
-                                                                                            // ViewModelTextWatcher with the view model instead
-                                                                                            // of a PinTextWatcher, so typing the final digit
-                                                                                            // reaches the view model.
-                                                                                            bindingForConfirmText5.confirmPin5.addTextChangedListener(new ViewModelTextWatcher(this, 0,
-                                                                                                    pinViewModel));
+                                                                                            // The last confirmation field has no next field; it
+                                                                                            // only updates the match hint.
+                                                                                            bindingForConfirmText5.confirmPin5.addTextChangedListener(forwardOnDigit(null, true));
                                                                                             return;
                                                                                         }
                                                                                     }
@@ -758,15 +718,64 @@ public final class ChangePinActivity extends BaseActivity implements ComponentHo
         throw new NullPointerException(message);
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Clears the extras set in onCreateInternal so the component does not keep this activity's
-        // creation extras once it is destroyed; if onCreateInternal never set the component, there
-        // is nothing to clear.
-        ActivityComponent component = activityComponent;
-        if (component != null) {
-            component.extras = null;
+    /**
+     * Moves back to the previous field when Delete is pressed in an empty one.
+     */
+    private View.OnKeyListener backOnDelete(EditText previous) {
+        return (view, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                    && ((EditText) view).getText().length() == 0) {
+                previous.requestFocus();
+                return true;
+            }
+            return false;
+        };
+    }
+
+    /**
+     * Moves on to the next field once a digit is typed; the new PIN and confirmation rows also
+     * update the match hint.
+     */
+    private TextWatcher forwardOnDigit(EditText next, boolean checkMatch) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() == 1 && next != null) {
+                    next.requestFocus();
+                }
+                if (checkMatch) {
+                    updateMatchIndicator();
+                }
+            }
+        };
+    }
+
+    /**
+     * Sends the change only when the new PIN and its confirmation match.
+     */
+    private void submit(PinViewModel viewModel) {
+        if (isPinMatching()) {
+            binding.progressView.setVisibility(View.VISIBLE);
+            logger.info("Changing the PIN");
+            viewModel.changePin(getCurrentPin(), getNewPin());
+        }
+    }
+
+    private void onPinChanged(Boolean changed) {
+        binding.progressView.setVisibility(View.GONE);
+        if (Boolean.TRUE.equals(changed)) {
+            Toast.makeText(this, R.string.change_pin_done, Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            Toast.makeText(this, R.string.change_pin_failed, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -19,6 +19,7 @@ import eu.lorvetro.mportal.dto.ResponseDto
 import eu.lorvetro.mportal.dto.ResponseWithTokenDto
 import eu.lorvetro.mportal.dto.RssResponseDto
 import eu.lorvetro.mportal.dto.SetBirthsdayRequestDto
+import eu.lorvetro.mportal.dto.PatchPinRequestDto
 import eu.lorvetro.mportal.dto.SetPinRequestDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
@@ -51,6 +52,11 @@ interface MPortalApiService {
     fun setPin(
         @Body request: SetPinRequestDto
     ): Observable<ResponseWithTokenDto<LoginResponseDto>>
+
+    @PATCH("pin")
+    fun changePin(
+        @Body request: PatchPinRequestDto
+    ): Observable<ResponseDto<Any>>
 
     @POST("push-token")
     fun sendPushToken(
