@@ -65,6 +65,11 @@ class PortalServer(
 
     data class Notifications(val receive: Boolean, val news: Boolean, val posts: Boolean)
 
+    /** [type] is SINGLE (one of [options]), MULTIPLE (one or more of them) or TEXT (a free text). */
+    data class SurveyQuestion(val id: String, val text: String, val type: String, val options: List<String> = emptyList())
+
+    data class Survey(val id: String, val name: String, val author: String, val questions: List<SurveyQuestion>)
+
     /** The one account this server knows; mutable, so it never leaves the class. */
     private inner class Account {
         val id: String = UUID.randomUUID().toString().replace("-", "").take(24)
@@ -94,6 +99,8 @@ class PortalServer(
     private val pictureList = mutableListOf<PictureItem>()
     private val birthdayList = mutableListOf<Birthday>()
     private val questionList = mutableListOf<Question>()
+    private var currentSurvey: Survey? = null
+    private val surveyResponseMap = LinkedHashMap<String, Map<String, List<String>>>()
     private val pushTokenList = mutableListOf<String>()
     private val pushRequestList = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
@@ -129,6 +136,8 @@ class PortalServer(
     val pictures: List<PictureItem> get() = synchronized(lock) { pictureList.sortedByDescending { it.createdAt } }
     val birthdays: List<Birthday> get() = synchronized(lock) { birthdayList.toList() }
     val questions: List<Question> get() = synchronized(lock) { questionList.sortedByDescending { it.postDate } }
+    /** Answers to the current survey by respondent id, each as question id to the answers given. */
+    val surveyResponses: Map<String, Map<String, List<String>>> get() = synchronized(lock) { surveyResponseMap.toMap() }
 
     /**
      * Makes every valid token stale: requests carrying it get 401, but refresh-token still swaps it
@@ -388,6 +397,27 @@ class PortalServer(
             pushRequestList += type
             ok(obj("type" to type), "Push requested")
         }
+
+        // --- survey: the report counts every respondent's answers, once the user has answered
+        route("GET", "survey") { _ -> ok(surveyJson()) }
+        route("POST", "survey/{surveyId}/answers") { c ->
+            val survey = currentSurvey?.takeIf { it.id == c.param("surveyId") } ?: fail(404, "No survey '${c.param("surveyId")}'")
+            if (account.id in surveyResponseMap) fail(409, "Survey already answered")
+            val given = surveyAnswers(c)
+            (given.keys - survey.questions.map { it.id }.toSet()).firstOrNull()?.let { fail(400, "Unknown question '$it'") }
+            val answers = survey.questions.associate { q -> q.id to given[q.id].orEmpty().map { it.trim() }.filter { it.isNotEmpty() } }
+            for (q in survey.questions) {
+                val answer = answers.getValue(q.id)
+                val valid = when (q.type) {
+                    "SINGLE" -> answer.size == 1 && answer[0] in q.options
+                    "MULTIPLE" -> answer.isNotEmpty() && answer.distinct().size == answer.size && q.options.containsAll(answer)
+                    else -> answer.size == 1
+                }
+                if (!valid) fail(400, "Question '${q.id}' is not answered as a ${q.type} question")
+            }
+            surveyResponseMap[account.id] = answers
+            ok(surveyJson(), "Answers saved")
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -448,6 +478,34 @@ class PortalServer(
             obj("date" to a.date, "author" to a.author, "user" to obj("pictureUrl" to a.pictureUrl), "text" to a.text)
         }
     )
+
+    private fun surveyJson(): JsonObject {
+        val survey = currentSurvey ?: return obj("survey" to null, "report" to null)
+        val answered = account.id in surveyResponseMap
+        val report = survey.questions.map { q ->
+            val values = surveyResponseMap.values.flatMap { it[q.id].orEmpty() }
+            val counts = values.groupingBy { it }.eachCount()
+            obj("_id" to obj("_id" to q.id, "text" to q.text),
+                "answers" to (q.options + values).distinct().filter { it in counts }.map { obj("answer" to it, "count" to counts[it]) })
+        }
+        return obj(
+            "survey" to obj("_id" to survey.id, "name" to survey.name, "status" to if (answered) "ANSWERED" else "ACTIVE",
+                "questions" to survey.questions.map {
+                    obj("_id" to it.id, "author" to survey.author, "text" to it.text, "type" to it.type, "options" to it.options)
+                }),
+            "report" to if (answered) report else null
+        )
+    }
+
+    /** The body's answers as question id to the answers given: {"answers":[{"questionId":..,"answer":[..]}]}. */
+    private fun surveyAnswers(c: Call): Map<String, List<String>> = try {
+        JsonParser.parseString(String(c.body, UTF_8)).asJsonObject.getAsJsonArray("answers").associate { e ->
+            val a = e.asJsonObject
+            a.get("questionId").asString to a.getAsJsonArray("answer").map { it.asString }
+        }
+    } catch (e: Exception) {
+        fail(400, "Body must be {\"answers\":[{\"questionId\":..,\"answer\":[..]}]}")
+    }
 
     private fun excerpt(html: String): String {
         val text = html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
@@ -527,6 +585,15 @@ class PortalServer(
         questionList += Question("q-2", "Jelena Marković", "Will there be a second bus line to Plant 2?", at("2024-04-25T14:05:00"),
             "$MEDIA/users/jelena.jpg",
             Answer("Logistics", "Yes, from 1 June, leaving at 05:40.", at("2024-04-26T10:00:00"), null))
+
+        currentSurvey = Survey("survey-1", "Canteen and trainings", "HR Department", listOf(
+            SurveyQuestion("sq-1", "How do you like the new canteen menu?", "SINGLE", listOf("Good", "Average", "Poor")),
+            SurveyQuestion("sq-2", "Which trainings would you join?", "MULTIPLE", listOf("Safety", "First aid", "Forklift")),
+            SurveyQuestion("sq-3", "What should we improve?", "TEXT")))
+        surveyResponseMap["u-seed-1"] = mapOf("sq-1" to listOf("Good"), "sq-2" to listOf("Safety", "First aid"),
+            "sq-3" to listOf("Longer breaks"))
+        surveyResponseMap["u-seed-2"] = mapOf("sq-1" to listOf("Average"), "sq-2" to listOf("Safety"),
+            "sq-3" to listOf("More parking"))
     }
 
     companion object {

@@ -53,6 +53,8 @@ import eu.lorvetro.mportal.activities.SetPinActivity;
 import eu.lorvetro.mportal.activities.SetPinActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.SplashActivity;
 import eu.lorvetro.mportal.activities.SplashActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.SurveyActivity;
+import eu.lorvetro.mportal.activities.SurveyActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.TakePhotoActivity;
 import eu.lorvetro.mportal.activities.TakePhotoActivity_MembersInjector;
 import eu.lorvetro.mportal.api.ApiService;
@@ -98,6 +100,9 @@ import javax.inject.Provider;
 
 import k4.PinViewModel_AssistedFactory;
 import k4.PinViewModel_AssistedFactory_Factory;
+
+import viewmodels.SurveyViewModel_AssistedFactory;
+import viewmodels.SurveyViewModel_AssistedFactory_Factory;
 
 public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltComponents.ApplicationC {
   private final DatabaseModule databaseModule;
@@ -413,6 +418,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<PinViewModel_AssistedFactory> pinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<SurveyViewModel_AssistedFactory> surveyViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -483,6 +490,11 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       }
 
       @Override
+      public void injectSurveyActivity(SurveyActivity surveyActivity) {
+        injectSurveyActivity2(surveyActivity);
+      }
+
+      @Override
       public void injectChangePinActivity(ChangePinActivity changePinActivity) {
       }
 
@@ -540,6 +552,11 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         NewsDetailsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
         NewsDetailsActivity_MembersInjector.injectNewsDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getNewsDao());
         NewsDetailsActivity_MembersInjector.injectUserDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getUserDao());
+        return instance;
+      }
+
+      private SurveyActivity injectSurveyActivity2(SurveyActivity instance) {
+        SurveyActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
         return instance;
       }
 
@@ -659,6 +676,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return PinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private SurveyViewModel_AssistedFactory getSurveyViewModel_AssistedFactory() {
+        return SurveyViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
       private SetPinViewModel_AssistedFactory getSetPinViewModel_AssistedFactory() {
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
@@ -672,7 +693,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           ) {
         // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(9).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(10).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).put("viewmodels.SurveyViewModel", ((Provider) getSurveyViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -761,6 +782,16 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 60 in the inner SwitchingProvider means PinViewModel's factory.
           result = new SwitchingProvider<>(60);
           pinViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<SurveyViewModel_AssistedFactory> getSurveyViewModel_AssistedFactoryProvider() {
+        Provider<SurveyViewModel_AssistedFactory> result = surveyViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 70 in the inner SwitchingProvider means SurveyViewModel's factory.
+          result = new SwitchingProvider<>(70);
+          surveyViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -916,6 +947,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 60: // k4.PinViewModel_AssistedFactory
             return (T) ActivityCImpl.this.getPinViewModel_AssistedFactory();
+
+            case 70: // viewmodels.SurveyViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getSurveyViewModel_AssistedFactory();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

@@ -42,6 +42,7 @@ import eu.lorvetro.mportal.activities.ProfileActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.QuestionsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SetPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SplashActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.SurveyActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.TakePhotoActivity_GeneratedInjector;
 import eu.lorvetro.mportal.api.ApiService;
 import eu.lorvetro.mportal.api.SyncApiService;
@@ -59,6 +60,8 @@ import eu.lorvetro.mportal.viewmodel.SetPinViewModel_HiltModule;
 import javax.inject.Singleton;
 
 import k4.PinViewModel_HiltModule;
+
+import viewmodels.SurveyViewModel_HiltModule;
 
 /**
  * Holds the Hilt component tree: application, then retained activity, activity, fragment and
@@ -107,7 +110,8 @@ public final class Main_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
       ActionDoneActivity_GeneratedInjector,
-      ChangePinActivity_GeneratedInjector {
+      ChangePinActivity_GeneratedInjector,
+      SurveyActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -149,7 +153,8 @@ public final class Main_HiltComponents {
           QuestionsViewModel_HiltModule.class,
           SampleViewModel_HiltModule.class,
           SetPinViewModel_HiltModule.class,
-          PinViewModel_HiltModule.class
+          PinViewModel_HiltModule.class,
+          SurveyViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -1,19 +1,12 @@
 package eu.lorvetro.mportal.activities;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import binding.SurveyBinding;
 
-import base.BaseActivity;
-
-import componentholder.ComponentHolder;
-
-import screens.SurveyScreen;
-import screens.SurveyViewModelProvider;
-import screens.SurveyObserver;
-import screens.ContextListener;
-import screens.ObserverAdapter;
-import screens.PinRequestAction;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,57 +14,55 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.SurveyQuestionsAdapter;
+import eu.lorvetro.mportal.adapters.SurveyReportAdapter;
 import eu.lorvetro.mportal.dto.ResponseDto;
+import eu.lorvetro.mportal.dto.SurveyAnswersDto;
+import eu.lorvetro.mportal.dto.SurveyResponseDto;
 import eu.lorvetro.mportal.dto.SurveyResponseWrapperDto;
 
 import java.util.LinkedHashMap;
 
-import viewmodels.ErrorHandler;
-import viewmodels.ViewModelCallback;
 import viewmodels.SurveyViewModel;
 
-import text.StringExtensions;
-
-import activitycomponent.ActivityComponent;
-
-import handlers.ResponseHandler;
-import listeners.ClickListener;
-import logging.Logger;
-import logging.LoggerFactory;
-import observers.ConsumerObserver;
-import preferences.Prefs;
-import reactive.Single;
-import schedulers.Schedulers;
-import storage.SharedPreferencesWrapper;
-import tracking.ScreenKey;
-import viewhelpers.ViewTreeHelper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import preferences.PreferenceUtils;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen showing a survey; locks behind the PIN screen when the user returns after more than 45
  * seconds without interaction.
  */
-public final class SurveyActivity extends BaseActivity implements ComponentHolder {
+public final class SurveyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final ScreenKey eventTracker;
+    public final Logger eventTracker;
 
     public SurveyBinding binding;
 
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
 
     @Override
     public final void onCreate(Bundle p0) {
@@ -83,32 +74,29 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
         // Tracks the view being looked up so the exception below names the first one absent from
         // the layout.
         int missingId = 2131296414;
-        ImageView backView = (ImageView) ViewTreeHelper.findChildViewById(view, 2131296414);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296414);
         if (backView != null) {
             missingId = 2131296583;
-            TextView textView = (TextView) ViewTreeHelper.findChildViewById(view, 2131296583);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296583);
             if (textView != null) {
                 missingId = 2131296639;
-                RecyclerView recyclerView = (RecyclerView) ViewTreeHelper.findChildViewById(view, 2131296639);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
                 if (recyclerView != null) {
                     missingId = 2131296936;
-                    SpinKitView spinKitView = (SpinKitView) ViewTreeHelper.findChildViewById(view, 2131296936);
+                    SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
                     if (spinKitView != null) {
                         missingId = 2131296959;
-                        AppCompatButton button = (AppCompatButton) ViewTreeHelper.findChildViewById(view, 2131296959);
+                        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296959);
                         if (button != null) {
                             // The inflated root is used directly as the content view, so the
                             // layout's root must be a ConstraintLayout.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            this.binding = new SurveyBinding(layout, backView, textView, recyclerView, spinKitView, button, 4);
+                            this.binding = new SurveyBinding(layout, backView, textView, recyclerView, spinKitView, button);
                             setContentView(layout);
 
                             // survey view model
-                            SurveyViewModelProvider factoryProvider = new SurveyViewModelProvider(this, 0);
-                            ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SurveyViewModel.class);
-                            SurveyViewModelProvider storeProvider = new SurveyViewModelProvider(this, 1);
-                            SurveyViewModelProvider extrasProvider = new SurveyViewModelProvider(this, 2);
-                            SurveyBinding viewModelLazy = new SurveyBinding(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+                            KClass<SurveyViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(SurveyViewModel.class);
+                            ViewModelLazy<SurveyViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                             // Forces the view model to be created now, before observers are
                             // attached.
                             viewModelLazy.getValue();
@@ -123,7 +111,7 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
                                 throw null;
                             }
-                            ((ImageView) surveyBinding.backButton).setOnClickListener(new ClickListener(20, this));
+                            ((ImageView) surveyBinding.backButton).setOnClickListener(v -> finish());
 
                             // loading
                             SurveyBinding surveyBinding2 = this.binding;
@@ -137,31 +125,26 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
                             SurveyViewModel viewModel = (SurveyViewModel) viewModelLazy.getValue();
                             Single<ResponseDto<SurveyResponseWrapperDto>> request = viewModel.repository.getSurvey();
-                            Scheduler scheduler = Schedulers.DEFAULT;
-                            // Subscribing and observing both run on Schedulers.DEFAULT; any view
-                            // work in the callbacks depends on what that scheduler is.
-                            Single scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-                            ViewModelCallback successCallback = new ViewModelCallback(viewModel, 0);
-                            ErrorHandler errorHandler = new ErrorHandler(4, viewModel);
+                            Scheduler scheduler = Schedulers.io();
+                            // Subscribing and observing both run on Schedulers.io(); the view
+                            // model posts the results, so the views change on the main thread.
+                            Single<ResponseDto<SurveyResponseWrapperDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                             // The request is started once per onCreate, so a recreated activity
                             // fetches the survey again.
-                            scheduledRequest.subscribe(new ConsumerObserver(successCallback, errorHandler));
+                            scheduledRequest.subscribe(viewModel::onSuccess, viewModel::onFailure);
 
-                            B_2 isLoading = ((SurveyViewModel) viewModelLazy.getValue()).isLoading;
-                            ResponseHandler responseHandler = new ResponseHandler(this, 7, viewModelLazy);
+                            LiveData<Boolean> isLoading = ((SurveyViewModel) viewModelLazy.getValue()).isLoading;
                             // Observers are tied to this activity's lifecycle and are removed
                             // automatically when it is destroyed.
-                            isLoading.d(this, new ObserverAdapter(15, responseHandler));
+                            isLoading.observe(this, loading -> binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE));
 
                             // res success
-                            B_2 successResponse = ((SurveyViewModel) viewModelLazy.getValue()).successResponse;
-                            SurveyObserver successObserver = new SurveyObserver(this, 0);
-                            successResponse.d(this, new ObserverAdapter(15, successObserver));
+                            LiveData<ResponseDto<SurveyResponseWrapperDto>> successResponse = ((SurveyViewModel) viewModelLazy.getValue()).successResponse;
+                            successResponse.observe(this, response -> showSurvey(viewModel, response));
 
                             // res failure
-                            B_2 failureResponse = ((SurveyViewModel) viewModelLazy.getValue()).failureResponse;
-                            SurveyObserver failureObserver = new SurveyObserver(this, 1);
-                            failureResponse.d(this, new ObserverAdapter(15, failureObserver));
+                            LiveData<Throwable> failureResponse = ((SurveyViewModel) viewModelLazy.getValue()).failureResponse;
+                            failureResponse.observe(this, error -> Toast.makeText(this, R.string.survey_failed, Toast.LENGTH_LONG).show());
                             return;
                         }
                     }
@@ -175,19 +158,18 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
     }
 
     public SurveyActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 1));
+        addOnContextAvailableListener(context -> inject());
 
         // logger name without the Kotlin file or inner class suffix
-        String name = SurveyScreen.class.getName();
+        String name = SurveyActivity.class.getName();
         // Checks "Kt$" before "$" so a file-class name loses the whole suffix, not only the part
         // after "$".
-        if (StringExtensions.contains(name, "Kt$")) {
-            name = StringExtensions.substringBefore(name, "Kt$");
-        } else if (StringExtensions.contains(name, "$")) {
-            name = StringExtensions.substringBefore(name, "$");
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        Logger logger = LoggerFactory.getLogger(name);
-        eventTracker = new ScreenKey(logger);
+        eventTracker = LoggerFactory.getLogger(name);
 
         // Starts paused so interactions before the first onResume neither start the PIN screen nor
         // update the timestamp.
@@ -204,17 +186,18 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
     public final Object componentLock = new Object();
 
-    public volatile componentmanager.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Double-checked locking: the volatile field and the lock ensure only one manager is created
      * even across threads.
      */
-    public final componentmanager.ActivityComponentManager componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new componentmanager.ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -229,33 +212,24 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
     public boolean injected = false;
 
-    public ActivityComponent activityComponent;
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((SurveyActivity_GeneratedInjector) generatedComponent()).injectSurveyActivity(this);
+        }
+    }
 
     /**
      * Also stands in for the superclass onCreate; onCreate must call this exactly once.
      */
     public final void injectComponent(Bundle p0) {
         super.onCreate(p0);
-        // Creation extras are stored only when the application holds components and the component
-        // is enabled.
-        if (getApplication() instanceof ComponentHolder && (activityComponent = componentManager().component()).isEnabled()) {
-            activityComponent.creationExtras = getDefaultViewModelCreationExtras();
-        }
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = activityComponent;
-        if (component != null) {
-            // Drops the extras so the component keeps no reference to this destroyed activity.
-            component.creationExtras = null;
-        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewTreeHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 
@@ -277,28 +251,28 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
             // set paused
             isPaused = true;
 
-            SharedPreferencesWrapper prefs = this.sharedPreferences;
+            KsPrefs prefs = this.sharedPreferences;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 
             // check if more than 45 seconds passed since the last interaction
-            long interactionTime = ((Number) Prefs.read(prefs, "interactionTime")).longValue();
+            long interactionTime = PreferenceUtils.readTime(prefs, "interactionTime");
             // Example: last interaction at 100000 ms, now 146000 ms: 46000 > 45000, so the PIN is
             // requested; exactly 45000 is not.
             if (System.currentTimeMillis() - interactionTime > 45_000L) {
 
-                SharedPreferencesWrapper prefs1 = this.sharedPreferences;
+                KsPrefs prefs1 = this.sharedPreferences;
                 if (prefs1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 // check if pin is not shown
-                if (!(Boolean) prefs1.get(Boolean.FALSE, "pin_shown")) {
+                if (!prefs1.pull("pin_shown", false)) {
                     // track the request pin
-                    eventTracker.track(PinRequestAction.REQUEST);
+                    eventTracker.info("More than 45 s without interaction, asking for the PIN");
 
                     // show pin page
                     startActivity(new Intent(this, EnterPinActivity.class));
@@ -309,7 +283,7 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
             }
 
             // set the new time as interaction
-            SharedPreferencesWrapper prefs2 = this.sharedPreferences;
+            KsPrefs prefs2 = this.sharedPreferences;
             if (prefs2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
@@ -317,7 +291,7 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
             // Reached when the timeout has not passed or a PIN is already shown; it resets the
             // 45-second window.
-            Prefs.saveCurrentTime(prefs2, "interactionTime");
+            PreferenceUtils.saveCurrentTime(prefs2, "interactionTime");
 
             // set user interaction to false
             this.isPaused = false;
@@ -325,6 +299,29 @@ public final class SurveyActivity extends BaseActivity implements ComponentHolde
 
     }
 
-
-
+    /**
+     * Shows the survey's questions to answer and send, or, once the user has answered it, its
+     * report.
+     */
+    private void showSurvey(SurveyViewModel viewModel, ResponseDto<SurveyResponseWrapperDto> response) {
+        SurveyResponseDto survey = response.getResults().getSurvey();
+        if (survey == null) {
+            binding.surveyTitle.setText(R.string.survey_none);
+            binding.surveyButton.setVisibility(View.GONE);
+            return;
+        }
+        binding.surveyTitle.setText(survey.getName());
+        if (response.getResults().getReport() != null) {
+            binding.recyclerView.setAdapter(new SurveyReportAdapter(response.getResults().getReport()));
+            binding.surveyButton.setVisibility(View.GONE);
+        } else {
+            SurveyQuestionsAdapter adapter = new SurveyQuestionsAdapter(survey.getQuestions());
+            binding.recyclerView.setAdapter(adapter);
+            binding.surveyButton.setVisibility(View.VISIBLE);
+            binding.surveyButton.setOnClickListener(v -> {
+                eventTracker.info("Sending the survey answers");
+                viewModel.sendAnswers(survey.getId(), new SurveyAnswersDto(adapter.answers()));
+            });
+        }
+    }
 }

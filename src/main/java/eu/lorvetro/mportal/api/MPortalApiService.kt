@@ -21,6 +21,8 @@ import eu.lorvetro.mportal.dto.RssResponseDto
 import eu.lorvetro.mportal.dto.SetBirthsdayRequestDto
 import eu.lorvetro.mportal.dto.PatchPinRequestDto
 import eu.lorvetro.mportal.dto.SetPinRequestDto
+import eu.lorvetro.mportal.dto.SurveyAnswersDto
+import eu.lorvetro.mportal.dto.SurveyResponseWrapperDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
 import io.reactivex.rxjava3.core.Observable
@@ -134,6 +136,16 @@ interface MPortalApiService {
 
     @GET("birthday")
     fun allBirthsdays(): Single<ListResponseDto<BirthsdayResponseDto>>
+
+    /** The current survey, with its report once the user has answered it. */
+    @GET("survey")
+    fun getSurvey(): Single<ResponseDto<SurveyResponseWrapperDto>>
+
+    @POST("survey/{surveyId}/answers")
+    fun sendSurveyAnswers(
+        @Path("surveyId") surveyId: String,
+        @Body request: SurveyAnswersDto
+    ): Single<ResponseDto<SurveyResponseWrapperDto>>
 
     /**
      * The type query selects which push the server sends back to this device.

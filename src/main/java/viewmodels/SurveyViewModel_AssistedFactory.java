@@ -1,0 +1,30 @@
+package viewmodels;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import eu.lorvetro.mportal.api.MPortalApiService;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Holds the provider rather than an instance, so every create call asks it again for the API
+ * service.
+ */
+public final class SurveyViewModel_AssistedFactory implements ViewModelAssistedFactory<SurveyViewModel> {
+  private final Provider<MPortalApiService> repository;
+
+  @Inject
+  SurveyViewModel_AssistedFactory(Provider<MPortalApiService> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  @NonNull
+  public SurveyViewModel create(@NonNull SavedStateHandle handle) {
+    // The SavedStateHandle comes from the caller, not from injection.
+    return new SurveyViewModel(repository.get(), handle);
+  }
+}
