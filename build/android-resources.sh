@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar: their classes.jar and libs/*.jar go into
 # target/classes (so they are on the compile and test classpath), their res/ goes to aapt, which
-# writes R.java for the app and for each AAR's package and packs the resources for Robolectric.
+# writes R.java for the app and for each AAR's package and packs the resources, and the AARs'
+# assets (such as threetenabp's time-zone data), for Robolectric.
 set -euo pipefail
 base=$1; target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 aars=$target/aar; classes=$target/classes; gen=$target/generated-sources/r
 mkdir -p "$classes" "$gen"
-res_args=(-S "$base/src/main/res"); packages=()
+res_args=(-S "$base/src/main/res"); asset_args=(); packages=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then
@@ -24,10 +25,11 @@ for aar in "$aars"/*.aar; do
     fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  [ -d "$dir/assets" ] && asset_args+=(-A "$dir/assets")
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  "${res_args[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+  "${res_args[@]}" "${asset_args[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"

@@ -46,7 +46,8 @@ class PortalServer(
     data class NewsItem(val id: String, val title: String, val body: String, val pictureUrl: String,
                         val postDate: ZonedDateTime, val videoUrl: String? = null, val videoTitle: String? = null,
                         val externalUrl: String? = null, val externalUrlTitle: String? = null,
-                        val comments: List<Comment> = emptyList(), val likedBy: Set<String> = emptySet()) {
+                        val comments: List<Comment> = emptyList(), val likedBy: Set<String> = emptySet(),
+                        val tags: Set<String> = emptySet()) {
         val likesCount: Int get() = likedBy.size
         val commentsCount: Int get() = comments.size
     }
@@ -64,6 +65,13 @@ class PortalServer(
                         val pictureUrl: String?, val answer: Answer? = null)
 
     data class Notifications(val receive: Boolean, val news: Boolean, val posts: Boolean)
+
+    /** A news category; news carry its slug among their tags. */
+    data class Rubric(val name: String, val slug: String)
+
+    /** A notification sent to the account, as GET notifications lists it. */
+    data class Notice(val id: String, val title: String, val text: String, val notificationType: String,
+                      val createdAt: ZonedDateTime, val isRead: Boolean = false)
 
     /** The one account this server knows; mutable, so it never leaves the class. */
     private inner class Account {
@@ -95,6 +103,9 @@ class PortalServer(
     private val birthdayList = mutableListOf<Birthday>()
     private val questionList = mutableListOf<Question>()
     private val pushTokenList = mutableListOf<String>()
+    private val rubricList = mutableListOf<Rubric>()
+    private val favoriteIds = mutableListOf<String>()
+    private val noticeList = mutableListOf<Notice>()
     private val pushRequestList = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
     private var lastCode: String? = null
@@ -129,6 +140,11 @@ class PortalServer(
     val pictures: List<PictureItem> get() = synchronized(lock) { pictureList.sortedByDescending { it.createdAt } }
     val birthdays: List<Birthday> get() = synchronized(lock) { birthdayList.toList() }
     val questions: List<Question> get() = synchronized(lock) { questionList.sortedByDescending { it.postDate } }
+    val rubrics: List<Rubric> get() = synchronized(lock) { rubricList.toList() }
+    /** The account's favourite news, as GET news/favorites serves them. */
+    val favoriteNews: List<NewsItem> get() = synchronized(lock) { favoriteIds.map { id -> newsList.first { it.id == id } } }
+    /** The account's notifications newest first, as GET notifications serves them. */
+    val notices: List<Notice> get() = synchronized(lock) { noticeList.sortedByDescending { it.createdAt } }
 
     /**
      * Makes every valid token stale: requests carrying it get 401, but refresh-token still swaps it
@@ -335,9 +351,12 @@ class PortalServer(
             pictureList += item
             ok(pictureJson(item), "Picture uploaded")
         }
+        route("GET", "news/rubrics") { _ -> list(rubricList.map { obj("name" to it.name, "slug" to it.slug) }) }
+        route("GET", "news/favorites") { _ -> list(favoriteIds.map { id -> newsJson(newsList.first { it.id == id }) }) }
         route("GET", "news") { c ->
             val limit = c.query["limit"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: fail(400, "Bad limit '$it'") }
-            val all = newsList.sortedByDescending { it.postDate }
+            val tag = c.query["tag"]
+            val all = newsList.filter { tag == null || tag in it.tags }.sortedByDescending { it.postDate }
             list(all.take(limit ?: all.size).map { newsJson(it) }, all.size)
         }
         route("GET", "news/{newsId}") { c -> ok(newsJson(newsList[newsIndex(c.param("newsId"))])) }
@@ -380,6 +399,19 @@ class PortalServer(
             val type = c.query["type"]?.takeIf { it.isNotBlank() } ?: fail(400, "Missing query parameter 'type'")
             pushRequestList += type
             ok(obj("type" to type), "Push requested")
+        }
+        route("GET", "rss-feed/{id}") { c ->
+            val item = rssList.firstOrNull { it.id == c.param("id") } ?: fail(404, "No RSS item '${c.param("id")}'")
+            ok(obj("_id" to item.id, "title" to item.title, "body" to item.body, "createdAt" to item.createdAt))
+        }
+        route("GET", "notifications") { c ->
+            val limit = c.query["limit"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: fail(400, "Bad limit '$it'") }
+            val all = noticeList.sortedByDescending { it.createdAt }
+            list(all.take(limit ?: all.size).map {
+                obj("_id" to it.id, "isRead" to it.isRead, "title" to it.title, "text" to it.text,
+                    "distributionType" to "user", "notificationType" to it.notificationType, "user" to account.id,
+                    "__v" to 0, "createdAt" to it.createdAt, "updatedAt" to it.createdAt)
+            }, all.size)
         }
     }
 
@@ -494,22 +526,31 @@ class PortalServer(
         newsList += NewsItem("news-1", "Safety week starts on Monday",
             "<p>Safety week brings daily trainings on every shift.</p><p>Sign up at the HR office.</p>",
             "$MEDIA/news/safety-week.jpg", at("2024-05-06T09:00:00"),
-            comments = listOf(c1, c2), likedBy = setOf("u-seed-1", "u-seed-2", "u-seed-3"))
+            comments = listOf(c1, c2), likedBy = setOf("u-seed-1", "u-seed-2", "u-seed-3"), tags = setOf("safety"))
         newsList += NewsItem("news-2", "New canteen menu", "<p>The canteen introduces a new seasonal menu.</p>",
             "$MEDIA/news/canteen.jpg", at("2024-04-28T12:30:00"),
             videoUrl = "https://video.example/watch?v=canteen-2024", videoTitle = "A look into the kitchen",
             externalUrl = "https://www.lorvetro.example/canteen", externalUrlTitle = "Full menu",
-            likedBy = setOf("u-seed-1"))
+            likedBy = setOf("u-seed-1"), tags = setOf("canteen"))
         newsList += NewsItem("news-3", "First quarter results", "<p>Production grew by 8% in the first quarter.</p>",
-            "$MEDIA/news/q1.jpg", at("2024-04-15T08:00:00"))
+            "$MEDIA/news/q1.jpg", at("2024-04-15T08:00:00"), tags = setOf("company"))
         newsList += NewsItem("news-4", "Welcome to mPortal", "<p>The new employee portal is live.</p>",
-            "$MEDIA/news/welcome.jpg", at("2024-03-30T16:45:00"), likedBy = setOf("u-seed-2", "u-seed-4"))
+            "$MEDIA/news/welcome.jpg", at("2024-03-30T16:45:00"), likedBy = setOf("u-seed-2", "u-seed-4"),
+            tags = setOf("company"))
+
+        rubricList += Rubric("Safety", "safety")
+        rubricList += Rubric("Company", "company")
+        rubricList += Rubric("Canteen", "canteen")
+        favoriteIds += listOf("news-3", "news-1")
 
         rssList += RssItem("rss-1", "Glass industry outlook 2024", "Demand for container glass keeps rising.", at("2024-05-03T07:00:00"))
         rssList += RssItem("rss-2", "Recycling targets raised", "New EU targets for glass recycling were agreed.", at("2024-04-22T07:00:00"))
 
         pictureList += PictureItem("pic-1", "Night shift team", "The night shift after a record week.", "Milan Petrović",
             "$MEDIA/pictures/pic-1.jpg", 182_344, at("2024-05-02T21:10:00"))
+
+        noticeList += Notice("n-1", "Shift change", "Tomorrow's night shift starts at 21:00.", "shift", at("2024-05-05T14:00:00"))
+        noticeList += Notice("n-2", "Payslips", "April payslips are available at the HR office.", "hr", at("2024-05-07T08:30:00"), isRead = true)
 
         birthdayList += Birthday("Jelena Marković", "Quality Engineer", "10234", "$MEDIA/users/jelena.jpg")
         birthdayList += Birthday("Nikola Ilić", "Forklift Driver", "10877", null)

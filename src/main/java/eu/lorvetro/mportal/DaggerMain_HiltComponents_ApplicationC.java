@@ -40,16 +40,26 @@ import eu.lorvetro.mportal.activities.MainActivity;
 import eu.lorvetro.mportal.activities.MainActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.MenuActivity;
 import eu.lorvetro.mportal.activities.MenuActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.NewsCategoriesActivity;
+import eu.lorvetro.mportal.activities.NewsCategoriesActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.NewsDetailsActivity;
 import eu.lorvetro.mportal.activities.NewsDetailsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.NewsFavoritesActivity;
+import eu.lorvetro.mportal.activities.NewsFavoritesActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.NewsSearchActivity;
+import eu.lorvetro.mportal.activities.NewsSearchActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.PictureActivity;
 import eu.lorvetro.mportal.activities.PictureActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.ProfileActivity;
 import eu.lorvetro.mportal.activities.ProfileActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.QuestionsActivity;
 import eu.lorvetro.mportal.activities.QuestionsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.RssActivity;
+import eu.lorvetro.mportal.activities.RssActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.SetPinActivity;
 import eu.lorvetro.mportal.activities.SetPinActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.SmallNewsActivity;
+import eu.lorvetro.mportal.activities.SmallNewsActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.SplashActivity;
 import eu.lorvetro.mportal.activities.SplashActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.TakePhotoActivity;
@@ -65,12 +75,14 @@ import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideAppDatabaseFactory;
 import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideImageNewsDaoFactory;
 import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideNewsDaoFactory;
 import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideRssDaoFactory;
+import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideRubricsDaoFactory;
 import eu.lorvetro.mportal.persistance.DatabaseModule_ProvideUserDaoFactory;
 import eu.lorvetro.mportal.persistance.SharedPreferenceModule;
 import eu.lorvetro.mportal.persistance.SharedPreferenceModule_ProvideSharedPreferenceFactory;
 import eu.lorvetro.mportal.persistance.user.ImageNewsDao;
 import eu.lorvetro.mportal.persistance.user.NewsDao;
 import eu.lorvetro.mportal.persistance.user.RssFeedDao;
+import eu.lorvetro.mportal.persistance.user.RubricsDao;
 import eu.lorvetro.mportal.persistance.user.UserDao;
 import eu.lorvetro.mportal.viewmodel.BirthsdayViewModel_AssistedFactory;
 import eu.lorvetro.mportal.viewmodel.BirthsdayViewModel_AssistedFactory_Factory;
@@ -95,6 +107,17 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import k4.NewsViewModel_AssistedFactory;
+import k4.NewsViewModel_AssistedFactory_Factory;
+import k4.RssViewModel_AssistedFactory;
+import k4.RssViewModel_AssistedFactory_Factory;
+
+import viewmodel.SmallNewsViewModel_AssistedFactory;
+import viewmodel.SmallNewsViewModel_AssistedFactory_Factory;
+
+import viewmodels.NewsCategoriesViewModel_AssistedFactory;
+import viewmodels.NewsCategoriesViewModel_AssistedFactory_Factory;
+
 public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltComponents.ApplicationC {
   private final DatabaseModule databaseModule;
 
@@ -113,6 +136,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
   private volatile Provider<RssFeedDao> provideRssDaoProvider;
 
   private volatile Provider<ImageNewsDao> provideImageNewsDaoProvider;
+
+  private volatile Provider<RubricsDao> provideRubricsDaoProvider;
 
   private volatile Object ksPrefs = new MemoizedSentinel();
 
@@ -208,6 +233,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
     return DatabaseModule_ProvideImageNewsDaoFactory.provideImageNewsDao(databaseModule, getAppDatabase());
   }
 
+  private RubricsDao getRubricsDao() {
+    return DatabaseModule_ProvideRubricsDaoFactory.provideRubricsDao(databaseModule, getAppDatabase());
+  }
+
   /**
    * Lazily creates the provider without a lock. Two threads may each create a SwitchingProvider,
    * but both hold id 0 and call getKsPrefs, so either one is correct. The volatile field makes the
@@ -260,6 +289,15 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       // Id 4 maps to getImageNewsDao in the outer SwitchingProvider.
       result = new SwitchingProvider<>(4);
       provideImageNewsDaoProvider = result;
+    }
+    return result;
+  }
+
+  private Provider<RubricsDao> getRubricsDaoProvider() {
+    Provider<RubricsDao> result = provideRubricsDaoProvider;
+    if (result == null) {
+      result = new SwitchingProvider<>(44);
+      provideRubricsDaoProvider = result;
     }
     return result;
   }
@@ -407,6 +445,14 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<SetPinViewModel_AssistedFactory> setPinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<NewsCategoriesViewModel_AssistedFactory> newsCategoriesViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<NewsViewModel_AssistedFactory> newsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<RssViewModel_AssistedFactory> rssViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<SmallNewsViewModel_AssistedFactory> smallNewsViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -474,6 +520,31 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
+      }
+
+      @Override
+      public void injectNewsCategoriesActivity(NewsCategoriesActivity newsCategoriesActivity) {
+        injectNewsCategoriesActivity2(newsCategoriesActivity);
+      }
+
+      @Override
+      public void injectNewsSearchActivity(NewsSearchActivity newsSearchActivity) {
+        injectNewsSearchActivity2(newsSearchActivity);
+      }
+
+      @Override
+      public void injectNewsFavoritesActivity(NewsFavoritesActivity newsFavoritesActivity) {
+        injectNewsFavoritesActivity2(newsFavoritesActivity);
+      }
+
+      @Override
+      public void injectRssActivity(RssActivity rssActivity) {
+        injectRssActivity2(rssActivity);
+      }
+
+      @Override
+      public void injectSmallNewsActivity(SmallNewsActivity smallNewsActivity) {
+        injectSmallNewsActivity2(smallNewsActivity);
       }
 
       /**
@@ -591,6 +662,33 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return instance;
       }
 
+      private NewsCategoriesActivity injectNewsCategoriesActivity2(NewsCategoriesActivity instance) {
+        NewsCategoriesActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        NewsCategoriesActivity_MembersInjector.injectRubricsDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getRubricsDao());
+        return instance;
+      }
+
+      private NewsSearchActivity injectNewsSearchActivity2(NewsSearchActivity instance) {
+        NewsSearchActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private NewsFavoritesActivity injectNewsFavoritesActivity2(NewsFavoritesActivity instance) {
+        NewsFavoritesActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private RssActivity injectRssActivity2(RssActivity instance) {
+        RssActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private SmallNewsActivity injectSmallNewsActivity2(SmallNewsActivity instance) {
+        SmallNewsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        SmallNewsActivity_MembersInjector.injectRssDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDao());
+        return instance;
+      }
+
       /**
        * Same lock-free lazy pattern as the outer providers. Id 1 in this class resolves to
        * getMPortalApiService.
@@ -649,6 +747,22 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private NewsCategoriesViewModel_AssistedFactory getNewsCategoriesViewModel_AssistedFactory() {
+        return NewsCategoriesViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getRubricsDaoProvider());
+      }
+
+      private NewsViewModel_AssistedFactory getNewsViewModel_AssistedFactory() {
+        return NewsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
+      private RssViewModel_AssistedFactory getRssViewModel_AssistedFactory() {
+        return RssViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDaoProvider());
+      }
+
+      private SmallNewsViewModel_AssistedFactory getSmallNewsViewModel_AssistedFactory() {
+        return SmallNewsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
       /**
        * Keys are the fully qualified view model class names, and the view model factory looks them
        * up by those names. Renaming or moving a view model class needs the matching key here, or
@@ -656,9 +770,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
        */
       private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
           ) {
-        // The capacity 8 matches the eight puts. The raw Provider casts drop the concrete factory
+        // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(8).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(12).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("viewmodels.NewsCategoriesViewModel", ((Provider) getNewsCategoriesViewModel_AssistedFactoryProvider())).put("k4.NewsViewModel", ((Provider) getNewsViewModel_AssistedFactoryProvider())).put("k4.RssViewModel", ((Provider) getRssViewModel_AssistedFactoryProvider())).put("viewmodel.SmallNewsViewModel", ((Provider) getSmallNewsViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -748,6 +862,46 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 8 in the inner SwitchingProvider means SetPinViewModel's factory.
           result = new SwitchingProvider<>(8);
           setPinViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<NewsCategoriesViewModel_AssistedFactory> getNewsCategoriesViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<NewsCategoriesViewModel_AssistedFactory> result = newsCategoriesViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          result = new SwitchingProvider<>(40);
+          newsCategoriesViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<NewsViewModel_AssistedFactory> getNewsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<NewsViewModel_AssistedFactory> result = newsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          result = new SwitchingProvider<>(41);
+          newsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<RssViewModel_AssistedFactory> getRssViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<RssViewModel_AssistedFactory> result = rssViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          result = new SwitchingProvider<>(42);
+          rssViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<SmallNewsViewModel_AssistedFactory> getSmallNewsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<SmallNewsViewModel_AssistedFactory> result = smallNewsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          result = new SwitchingProvider<>(43);
+          smallNewsViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -845,8 +999,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       }
 
       /**
-       * Activity-level provider that picks what to build by id, 0 to 8. These ids are separate
-       * from the application-level SwitchingProvider, which reuses 0 to 4 for other types.
+       * Activity-level provider that picks what to build by id. These ids are separate
+       * from the application-level SwitchingProvider, which reuses some of them for other types.
        */
       private final class SwitchingProvider<T> implements Provider<T> {
         private final int id;
@@ -890,6 +1044,18 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
             case 8: // eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory 
             return (T) ActivityCImpl.this.getSetPinViewModel_AssistedFactory();
 
+            case 40: // viewmodels.NewsCategoriesViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getNewsCategoriesViewModel_AssistedFactory();
+
+            case 41: // k4.NewsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getNewsViewModel_AssistedFactory();
+
+            case 42: // k4.RssViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getRssViewModel_AssistedFactory();
+
+            case 43: // viewmodel.SmallNewsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getSmallNewsViewModel_AssistedFactory();
+
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.
             default: throw new AssertionError(id);
@@ -924,7 +1090,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
   }
 
   /**
-   * Application-level provider, ids 0 to 4. Every case reads the memoized KsPrefs or a DAO over
+   * Application-level provider. Every case reads the memoized KsPrefs or a DAO over
    * the memoized database, so calling get() many times never creates a second KsPrefs or
    * AppDatabase.
    */
@@ -954,7 +1120,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         case 4: // eu.lorvetro.mportal.persistance.user.ImageNewsDao 
         return (T) DaggerMain_HiltComponents_ApplicationC.this.getImageNewsDao();
 
-        // Thrown for any id outside 0 to 4, which only happens if a getter and this switch
+        case 44: // eu.lorvetro.mportal.persistance.user.RubricsDao 
+        return (T) DaggerMain_HiltComponents_ApplicationC.this.getRubricsDao();
+
+        // Thrown for any id without a case, which only happens if a getter and this switch
         // disagree.
         default: throw new AssertionError(id);
       }

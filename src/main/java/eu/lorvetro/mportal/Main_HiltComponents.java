@@ -35,11 +35,16 @@ import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MenuActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsCategoriesActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.NewsDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsFavoritesActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsSearchActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.PictureActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ProfileActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.QuestionsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.RssActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SetPinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.SmallNewsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SplashActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.TakePhotoActivity_GeneratedInjector;
 import eu.lorvetro.mportal.api.ApiService;
@@ -103,7 +108,7 @@ public final class Main_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
-      ActionDoneActivity_GeneratedInjector {
+      ActionDoneActivity_GeneratedInjector, NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder

@@ -1,17 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import viewmodel.ViewModelLazy;
-
-import base.BaseActivity;
-
-import generated.ComponentHolder;
-
-import screens.ActivityContextListener;
-import screens.FunctionObserver;
-import screens.NewsCategoriesScreen;
-import screens.NewsViewModelLambda;
-import screens.PinRequestAction;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,61 +10,48 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.RecyclerAdapter;
 
 import bindings.NewsCategoriesBinding;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import consumers.RubricsConsumer;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import eu.lorvetro.mportal.R;
-import eu.lorvetro.mportal.persistance.AppDatabase;
-import eu.lorvetro.mportal.persistance.AppDatabase_Impl;
+import eu.lorvetro.mportal.persistance.user.Rubric;
+import eu.lorvetro.mportal.persistance.user.RubricsDao;
 
-import helpers.ViewHelper;
+import java.util.List;
 
-import listeners.ClickListener;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import managers.ComponentManager;
-
-import naming.ScreenName;
-import naming.ScreenNames;
-
-import preferences.SharedPreferencesWrapper;
-
-import storage.ActionDoneBinding;
-import storage.RubricsCallable;
+import preferences.PreferenceUtils;
 
 import viewmodels.NewsCategoriesViewModel;
 
-import text.StringUtils;
-
-import room.RoomQuery;
-
-import utils.PreferenceUtils;
-
-import component.ExtrasHolder;
-
-import navigation.ScreenKey;
-
-public final class NewsCategoriesActivity extends BaseActivity implements ComponentHolder {
+public final class NewsCategoriesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public static final int STABILITY;
-   public SharedPreferencesWrapper sharedPreferences;
+   public KsPrefs sharedPreferences;
    public final Object componentLock = new Object();
-   public volatile ComponentManager componentManagerInstance;
-   public ExtrasHolder activityComponent;
+   public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public NewsCategoriesBinding binding;
-   public ActionDoneBinding rubricsDao;
+   public RubricsDao rubricsDao;
    public RecyclerAdapter recyclerAdapter;
-   public final ScreenKey screenKey;
+   public final Logger screenKey;
    public boolean resumed;
 
    static {
@@ -84,36 +59,35 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
    }
 
    public NewsCategoriesActivity() {
-      // Registered in the constructor so it fires once a context exists, before onCreate; 18 is
-      // passed through to ActivityContextListener as given.
-      this.addOnContextAvailableListener(new ActivityContextListener(this, 18));
-      // The screen name is the class name without Kotlin's "Kt$" or nested-class "$" suffix
-      String screenName = NewsCategoriesScreen.class.getName();
-      if (StringUtils.contains(screenName, "Kt$")) {
-         screenName = StringUtils.substringBefore(screenName, "Kt$");
-      } else if (StringUtils.contains(screenName, "$")) {
-         screenName = StringUtils.substringBefore(screenName, "$");
-      }
-      ScreenName name = ScreenNames.of(screenName);
-      this.screenKey = new ScreenKey(name);
+      // Registered in the constructor so it fires once a context exists, before onCreate.
+      this.addOnContextAvailableListener(context -> this.inject());
+      this.screenKey = LoggerFactory.getLogger(NewsCategoriesActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
 
+   public final void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((NewsCategoriesActivity_GeneratedInjector) this.generatedComponent()).injectNewsCategoriesActivity(this);
+      }
+   }
+
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking on a volatile field: only one ComponentManager is created per
     * activity.
     */
-   public final ComponentManager getComponentManager() {
+   @Override
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ComponentManager((Activity) this);
+               this.componentManagerInstance = new ActivityComponentManager((Activity) this);
             }
          }
       }
@@ -122,24 +96,16 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
    }
 
    /**
-    * Must run first in onCreate: it calls super.onCreate and fills activityComponent when the
-    * application is a ComponentHolder.
+    * Must run first in onCreate: it calls super.onCreate.
     */
    public final void injectOnCreate(Bundle saved) {
       super.onCreate(saved);
-      if (this.getApplication() instanceof ComponentHolder) {
-         this.activityComponent = this.getComponentManager().activityComponent();
-         if (this.activityComponent.isReady()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-         }
-
-      }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return ViewHelper.withDefaultFactory(this, factory);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 
    @Override
@@ -149,30 +115,29 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
       // missingId always tracks the id being looked up, so the exception after the nested checks
       // names the first view that is missing.
       int missingId = R.id.button;
-      ImageButton button = (ImageButton)ViewHelper.findChildViewById(view, missingId);
+      ImageButton button = (ImageButton)ViewBindings.findChildViewById(view, missingId);
       if (button != null) {
          missingId = R.id.recycler_view;
-         RecyclerView recyclerView = (RecyclerView)ViewHelper.findChildViewById(view, missingId);
+         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
          if (recyclerView != null) {
             missingId = R.id.header_text;
-            TextView titleNews = (TextView)ViewHelper.findChildViewById(view, missingId);
+            TextView titleNews = (TextView)ViewBindings.findChildViewById(view, missingId);
             if (titleNews != null) {
                missingId = R.id.spinner;
-               SpinKitView spinner = (SpinKitView)ViewHelper.findChildViewById(view, missingId);
+               SpinKitView spinner = (SpinKitView)ViewBindings.findChildViewById(view, missingId);
                if (spinner != null) {
                   missingId = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar)ViewHelper.findChildViewById(view, missingId);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, missingId);
                   if (toolbar != null) {
                      missingId = R.id.toolbar_layout;
-                     RelativeLayout toolbarLayout = (RelativeLayout)ViewHelper.findChildViewById(view, missingId);
+                     RelativeLayout toolbarLayout = (RelativeLayout)ViewBindings.findChildViewById(view, missingId);
                      if (toolbarLayout != null) {
                         // The root of this layout is a RelativeLayout, not a ConstraintLayout as
                         // in the other screens; changing the layout root breaks this cast.
                         RelativeLayout contentView = (RelativeLayout)view;
                         this.binding = new NewsCategoriesBinding((RelativeLayout)view, button, recyclerView, spinner);
                         this.setContentView(contentView);
-                        NewsViewModelLambda factoryProducer = new NewsViewModelLambda(this, 0);
-                        ViewModelLazy newsViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NewsCategoriesViewModel.class), new NewsViewModelLambda(this, 1), factoryProducer, new NewsViewModelLambda(this, 2));
+                        ViewModelLazy<NewsCategoriesViewModel> newsViewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsCategoriesViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                         NewsCategoriesViewModel viewModel = (NewsCategoriesViewModel)newsViewModelDelegate.getValue();
                         NewsCategoriesBinding newsBinding = this.binding;
                         if (newsBinding == null) {
@@ -180,29 +145,27 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
                            throw null;
                         }
 
-                        ClickListener backListener = new ClickListener(11, this);
-                        newsBinding.button.setOnClickListener(backListener);
+                        View.OnClickListener backListener = v -> this.finish();
+                        newsBinding.backButton.setOnClickListener(backListener);
                         // rubricsDao is a late-initialised field; it must be set before onCreate
                         // reaches this point, or the access exception is thrown.
-                        ActionDoneBinding dao = this.rubricsDao;
+                        RubricsDao dao = this.rubricsDao;
                         if (dao == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("rubricsDao");
                            throw null;
                         }
 
-                        // Room's acquire takes the argument count first; 0 matches the query,
-                        // which has no bind parameters.
-                        RoomQuery rubricsQuery = RoomQuery.acquire(0, "SELECT * FROM rubrics");
-                        AppDatabase database = (AppDatabase_Impl)dao.database;
-                        String[] tableNames = new String[]{"rubrics"};
-                        RubricsCallable rubricsCallable = new RubricsCallable(dao, rubricsQuery, 1);
-                        // The invalidation tracker re-runs the query whenever the "rubrics" table
-                        // changes, so the list refreshes after load writes new rows.
-                        LiveData rubricsLiveData = database.invalidationTracker.createLiveData(tableNames, rubricsCallable);
-                        RubricsConsumer rubricsConsumer = new RubricsConsumer(6, this);
+                        // The DAO's query re-runs whenever the "rubrics" table changes, so the list
+                        // refreshes after load writes new rows.
+                        LiveData<List<Rubric>> rubricsLiveData = dao.getAllRubrics();
                         // The observer is tied to this activity's lifecycle and is removed on
                         // destroy.
-                        rubricsLiveData.observe(this, new FunctionObserver(rubricsConsumer, 2));
+                        rubricsLiveData.observe(this, rubrics -> {
+                           // A category opens its news.
+                           this.recyclerAdapter = new RecyclerAdapter(this, rubrics);
+                           recyclerView.setAdapter(this.recyclerAdapter);
+                           spinner.setVisibility(View.GONE);
+                        });
                         newsBinding = this.binding;
                         if (newsBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,15 +190,6 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
    }
 
    @Override
-   public final void onDestroy() {
-      super.onDestroy();
-      if (this.activityComponent != null) {
-         this.activityComponent.creationExtras = null;
-      }
-
-   }
-
-   @Override
    public final void onResume() {
       super.onResume();
       this.resumed = false;
@@ -247,14 +201,14 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
       // screen is launched and the method returns early.
       if (!this.resumed) {
          this.resumed = true;
-         SharedPreferencesWrapper preferences = this.sharedPreferences;
+         KsPrefs preferences = this.sharedPreferences;
          if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          }
 
          String key = "interactionTime";
-         long interactionTime = ((Number)PreferenceUtils.readValue(preferences, key)).longValue();
+         long interactionTime = PreferenceUtils.readTime(preferences, key);
          long now = System.currentTimeMillis();
          // After 45 seconds without interaction the PIN is asked for again
          if (now - interactionTime > 45000L) {
@@ -265,12 +219,10 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
             }
 
             key = "pin_shown";
-            boolean pinShown = ((Boolean)preferences.getValue(false, key)).booleanValue();
+            boolean pinShown = preferences.pull(key, false);
             if (!pinShown) {
-               PinRequestAction action = PinRequestAction.NEWS_CATEGORIES;
-               // The action is pushed before the PIN activity starts, so the pushed action records
-               // this screen's PIN request.
-               this.screenKey.push(action);
+               // Logged before the PIN activity starts.
+               this.screenKey.info("Idle for over 45 seconds on the news categories, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }
@@ -285,7 +237,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Compon
          key = "interactionTime";
          // Only reached when no PIN screen was started; the interaction time stored here is the
          // start of the next 45 second window.
-         PreferenceUtils.updateValue(preferences, key);
+         PreferenceUtils.saveCurrentTime(preferences, key);
          this.resumed = false;
       }
 

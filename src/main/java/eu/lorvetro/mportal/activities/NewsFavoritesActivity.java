@@ -1,19 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import M.ViewModelLazy;
-
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.FavoritesViewModelProducer;
-import Z3.NewsFavoritesScreen;
-import Z3.ObserverAdapter;
-import Z3.PinRequestAction;
-
-import a4.DisposableHolder;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,46 +9,38 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import bindings.NewsCategoriesBinding;
+
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e5.Intrinsics;
-import e5.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.NewsListAdapter;
 
 import k4.NewsViewModel;
 
-import l5.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w3.ActivityComponent;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import U3.ActivityComponentManager;
-
-import c4.NewsCategoriesBinding;
-
-import L0.SharedPreferencesWrapper;
-
-import x5.ScreenKey;
-
-import V5.ClassId;
-import V5.ClassIdFactory;
-
-import H2.ClickHandler;
-
-import A5.ActivityCallback;
-
-import A.Prefs;
-
-import K2.ViewBindings;
+import preferences.PreferenceUtils;
 
 /**
  * Screen listing news categories. Each user interaction is gated by a 45 second inactivity check
  * that can send the user to the PIN screen.
  */
-public final class NewsFavoritesActivity extends BaseActivity implements ComponentHolder {
+public final class NewsFavoritesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE = 0;
     public final Object componentLock;
     public NewsCategoriesBinding binding;
@@ -72,34 +50,29 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
      */
     public volatile ActivityComponentManager componentManager;
     public boolean initialized;
-    public ActivityComponent activityComponent;
-    public final ScreenKey screenKey;
+    public final Logger screenKey;
     /**
      * Starts true so interactions before the first onResume skip the inactivity check; onResume
      * clears it.
      */
     public boolean paused;
-    public DisposableHolder disposableHolder;
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
 
     public NewsFavoritesActivity() {
         this.componentLock = new Object();
         this.initialized = false;
         // Registered in the constructor so the listener fires once the context exists, before
         // onCreate runs.
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 20));
-        String name = NewsFavoritesScreen.class.getName();
-        // Strip the Kotlin file-class or nested-class suffix from the name
-        if (Strings.contains(name, "Kt$")) {
-            name = Strings.substringBefore(name, "Kt$");
-        } else if (Strings.contains(name, "$")) {
-            name = Strings.substringBefore(name, "$");
-        }
-        ClassId classId = ClassIdFactory.create(name);
-        // Key built from the screen's outer class name, so nested or file-level classes of the
-        // same screen share one key.
-        this.screenKey = new ScreenKey(classId);
+        this.addOnContextAvailableListener(context -> this.inject());
+        this.screenKey = LoggerFactory.getLogger(NewsFavoritesActivity.class);
         this.paused = true;
+    }
+
+    public final void inject() {
+        if (!this.initialized) {
+            this.initialized = true;
+            ((NewsFavoritesActivity_GeneratedInjector) this.generatedComponent()).injectNewsFavoritesActivity(this);
+        }
     }
 
     @Override
@@ -111,6 +84,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
      * Double-checked locking: the unsynchronized read is the fast path, and the second check under
      * componentLock makes sure only one manager is ever created.
      */
+    @Override
     public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -129,19 +103,14 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The component is fetched only when the application itself holds components. Creation
-        // extras are attached only if the component asks for them.
-        if (this.getApplication() instanceof ComponentHolder && (this.activityComponent = this.componentManager().activityComponent()).needsCreationExtras()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-        }
-
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model lookup in this activity, including the lazy one in onCreate, goes
-        // through this wrapped factory.
-        return ViewBindings.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        // through this factory.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -168,21 +137,19 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
                                 RelativeLayout layout = (RelativeLayout) view;
                                 this.binding = new NewsCategoriesBinding(layout, backButton, categoriesContainer, spinKit);
                                 this.setContentView(layout);
-                                FavoritesViewModelProducer factoryProducer = new FavoritesViewModelProducer(this, 0);
-                                FavoritesViewModelProducer storeProducer = new FavoritesViewModelProducer(this, 1);
-                                FavoritesViewModelProducer extrasProducer = new FavoritesViewModelProducer(this, 2);
-                                // Producer indexes 0, 1 and 2 select the factory, the store and
-                                // the creation extras. Note that the store producer is passed
-                                // before the factory producer.
-                                ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NewsViewModel.class), storeProducer, factoryProducer, extrasProducer);
+                                // Note that the store producer is passed before the factory producer.
+                                ViewModelLazy<NewsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 NewsViewModel viewModel = (NewsViewModel) viewModelLazy.getValue();
                                 NewsCategoriesBinding clickBinding = this.binding;
                                 if (clickBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                clickBinding.backButton.setOnClickListener(new ClickHandler(12, this));
-                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, new ObserverAdapter(new ActivityCallback(7, this), 3));
+                                clickBinding.backButton.setOnClickListener(v -> this.finish());
+                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, news -> {
+                                    this.binding.recyclerView.setAdapter(new NewsListAdapter(news));
+                                    this.binding.spinner.setVisibility(View.GONE);
+                                });
                                 NewsCategoriesBinding progressBinding = this.binding;
                                 if (progressBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,7 +158,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
 
                                 // The spinner is shown until the results observer handles the
                                 // loaded data.
-                                progressBinding.progressView.setVisibility(View.VISIBLE);
+                                progressBinding.spinner.setVisibility(View.VISIBLE);
                                 ((NewsViewModel) viewModelLazy.getValue()).load();
                                 return;
                             }
@@ -219,18 +186,6 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            // Drops the extras attached in initComponent so the component does not keep this
-            // destroyed activity's state.
-            component.creationExtras = null;
-        }
-
-    }
-
-    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;
@@ -246,21 +201,21 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
             // Set before the check so a PIN redirect leaves paused true, and later events pass
             // through until onResume clears it.
             this.paused = true;
-            SharedPreferencesWrapper prefs = this.sharedPreferences;
+            KsPrefs prefs = this.sharedPreferences;
             if (prefs != null) {
-                long lastInteraction = ((Number) Prefs.get(prefs, "interactionTime")).longValue();
+                long lastInteraction = PreferenceUtils.readTime(prefs, "interactionTime");
                 // Ask for the PIN again after 45 seconds without interaction
                 if (System.currentTimeMillis() - lastInteraction > 45000L) {
-                    SharedPreferencesWrapper pinPrefs = this.sharedPreferences;
+                    KsPrefs pinPrefs = this.sharedPreferences;
                     if (pinPrefs != null) {
                         // If the PIN screen is already showing, the timestamp is refreshed instead
                         // of opening a second one.
-                        if ((Boolean) pinPrefs.get(false, "pin_shown")) {
+                        if (pinPrefs.pull("pin_shown", false)) {
                             prefs = this.sharedPreferences;
                             if (prefs != null) {
                                 // Stores the current time so the next check counts from this
                                 // interaction.
-                                Prefs.set(prefs, "interactionTime");
+                                PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                                 this.paused = false;
                                 super.onUserInteraction();
                                 return;
@@ -270,7 +225,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
                         } else {
                             // The event is not forwarded to super here. The interaction that
                             // triggered the lock is swallowed.
-                            this.screenKey.request(PinRequestAction.FAVORITES);
+                            this.screenKey.info("Idle for over 45 seconds on the favourite news, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }
@@ -282,7 +237,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Compone
                 } else {
                     prefs = this.sharedPreferences;
                     if (prefs != null) {
-                        Prefs.set(prefs, "interactionTime");
+                        PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                         this.paused = false;
                         super.onUserInteraction();
                         return;

@@ -1,19 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import M.ViewModelLazy;
-
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.NewsSearchScreen;
-import Z3.ObserverAdapter;
-import Z3.PinRequestAction;
-import Z3.SearchViewModelProducer;
-
-import a4.DisposableHolder;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,59 +9,46 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.github.ybq.android.spinkit.SpinKitView;
-
-import e5.Intrinsics;
-import e5.KClass;
-import e5.Reflection;
-
-import eu.lorvetro.mportal.R;
-import eu.lorvetro.mportal.dto.ListResponseDto;
-import eu.lorvetro.mportal.dto.NewsResponseDto;
-
-import k4.ErrorHandler;
-import k4.NewsViewModel;
-import k4.SuccessHandler;
-
-import l5.Strings;
-
-import w3.ActivityComponent;
-
-import w4.Single;
-
-import H4.Scheduler;
-
-import L4.SchedulerProvider;
-
-import C4.ResultConsumer;
-
-import U3.ActivityComponentManager;
+import androidx.viewbinding.ViewBindings;
 
 import c4.NewsSearchBinding;
 
-import L0.SharedPreferencesWrapper;
+import com.cioccarellia.ksprefs.KsPrefs;
+import com.github.ybq.android.spinkit.SpinKitView;
 
-import x5.ScreenKey;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import V5.ClassId;
-import V5.ClassIdFactory;
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.NewsListAdapter;
+import eu.lorvetro.mportal.dto.ListResponseDto;
+import eu.lorvetro.mportal.dto.NewsResponseDto;
 
-import H2.ClickHandler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import A5.ActivityCallback;
+import k4.NewsViewModel;
 
-import A.Prefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import K2.ViewBindings;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import preferences.PreferenceUtils;
 
 /**
  * Screen listing news for one tag. It needs the "newsTag" and "newsTagName" intent extras and
  * shares the inactivity PIN gate.
  */
-public final class NewsSearchActivity extends BaseActivity implements ComponentHolder {
+public final class NewsSearchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE = 0;
     public final Object componentLock;
     public NewsSearchBinding binding;
@@ -84,37 +57,33 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
      */
     public volatile ActivityComponentManager componentManager;
     public boolean initialized;
-    public ActivityComponent activityComponent;
     /**
      * Tag taken from the intent and used as the search query. It is non-null once onCreate
      * succeeds.
      */
     public String query;
-    public SharedPreferencesWrapper sharedPreferences;
-    public final ScreenKey screenKey;
+    public KsPrefs sharedPreferences;
+    public final Logger screenKey;
     /**
      * True until the first onResume, so interactions before that bypass the inactivity check.
      */
     public boolean paused;
-    public DisposableHolder disposableHolder;
 
     public NewsSearchActivity() {
         this.componentLock = new Object();
         this.initialized = false;
         // Listener registered in the constructor so it runs when the context becomes available,
         // before onCreate.
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 21));
-        String name = NewsSearchScreen.class.getName();
-        // Strip the Kotlin file-class or nested-class suffix from the name
-        if (Strings.contains(name, "Kt$")) {
-            name = Strings.substringBefore(name, "Kt$");
-        } else if (Strings.contains(name, "$")) {
-            name = Strings.substringBefore(name, "$");
-        }
-        ClassId classId = ClassIdFactory.create(name);
-        // Key derived from the outer class name, with Kotlin file or nested suffixes removed.
-        this.screenKey = new ScreenKey(classId);
+        this.addOnContextAvailableListener(context -> this.inject());
+        this.screenKey = LoggerFactory.getLogger(NewsSearchActivity.class);
         this.paused = true;
+    }
+
+    public final void inject() {
+        if (!this.initialized) {
+            this.initialized = true;
+            ((NewsSearchActivity_GeneratedInjector) this.generatedComponent()).injectNewsSearchActivity(this);
+        }
     }
 
     @Override
@@ -125,6 +94,7 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
     /**
      * Double-checked locking under componentLock ensures a single manager instance.
      */
+    @Override
     public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -142,15 +112,12 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentHolder && (this.activityComponent = this.componentManager().activityComponent()).needsCreationExtras()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-        }
-
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewBindings.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -175,13 +142,9 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
                                 RelativeLayout layout = (RelativeLayout) view;
                                 this.binding = new NewsSearchBinding(layout, backButton, categoriesContainer, searchText, spinKit);
                                 this.setContentView(layout);
-                                SearchViewModelProducer factoryProducer = new SearchViewModelProducer(this, 0);
                                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(NewsViewModel.class);
-                                SearchViewModelProducer storeProducer = new SearchViewModelProducer(this, 1);
-                                SearchViewModelProducer extrasProducer = new SearchViewModelProducer(this, 2);
-                                // Indexes 0, 1 and 2 pick the factory, the store and the extras.
                                 // The store producer is passed ahead of the factory.
-                                ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+                                ViewModelLazy<NewsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 NewsViewModel viewModel = (NewsViewModel) viewModelLazy.getValue();
                                 // Both extras are mandatory. If either is missing, checkNotNull
                                 // throws before any request starts.
@@ -203,8 +166,11 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
                                     throw null;
                                 }
 
-                                clickBinding.backButton.setOnClickListener(new ClickHandler(13, this));
-                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, new ObserverAdapter(new ActivityCallback(8, this), 4));
+                                clickBinding.backButton.setOnClickListener(v -> this.finish());
+                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, news -> {
+                                    this.binding.recyclerView.setAdapter(new NewsListAdapter(news));
+                                    this.binding.progressView.setVisibility(View.GONE);
+                                });
                                 NewsSearchBinding progressBinding = this.binding;
                                 if (progressBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,14 +183,13 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
                                 Intrinsics.checkNotNull(tag);
                                 // Requests up to 50 news items for the tag.
                                 Single<ListResponseDto<NewsResponseDto>> request = searchViewModel.api.fetchNewsByTag(50, tag);
-                                Scheduler io = SchedulerProvider.IO;
+                                Scheduler io = Schedulers.io();
                                 // Both subscription and observation use the IO scheduler. The
                                 // handlers therefore run off the main thread, and UI updates must
                                 // come through the observed results.
-                                Single scheduled = request.subscribeOn(io).observeOn(io);
-                                SuccessHandler onSuccess = new SuccessHandler(searchViewModel, 1);
-                                ErrorHandler onError = new ErrorHandler(searchViewModel, 1);
-                                ResultConsumer consumer = new ResultConsumer(onSuccess, onError);
+                                Single<ListResponseDto<NewsResponseDto>> scheduled = request.subscribeOn(io).observeOn(io);
+                                ConsumerSingleObserver<ListResponseDto<NewsResponseDto>> consumer = new ConsumerSingleObserver<>(
+                                        response -> searchViewModel.results.postValue(response.getResults()), searchViewModel::logFailure);
                                 scheduled.subscribe(consumer);
                                 // Added to the view model's disposables so the request is tied to
                                 // the view model's lifetime, not the activity's.
@@ -254,18 +219,6 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            // Clears the creation extras so the component does not hold onto this destroyed
-            // activity.
-            component.creationExtras = null;
-        }
-
-    }
-
-    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;
@@ -278,19 +231,19 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
             // Set first. After a PIN redirect it stays true, so later events skip the check until
             // onResume.
             this.paused = true;
-            SharedPreferencesWrapper prefs = this.sharedPreferences;
+            KsPrefs prefs = this.sharedPreferences;
             if (prefs != null) {
-                long lastInteraction = ((Number) Prefs.get(prefs, "interactionTime")).longValue();
+                long lastInteraction = PreferenceUtils.readTime(prefs, "interactionTime");
                 // Ask for the PIN again after 45 seconds without interaction
                 if (System.currentTimeMillis() - lastInteraction > 45000L) {
-                    SharedPreferencesWrapper pinPrefs = this.sharedPreferences;
+                    KsPrefs pinPrefs = this.sharedPreferences;
                     if (pinPrefs != null) {
                         // An already visible PIN screen means the timestamp is refreshed instead
                         // of opening another.
-                        if ((Boolean) pinPrefs.get(false, "pin_shown")) {
+                        if (pinPrefs.pull("pin_shown", false)) {
                             prefs = this.sharedPreferences;
                             if (prefs != null) {
-                                Prefs.set(prefs, "interactionTime");
+                                PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                                 this.paused = false;
                                 super.onUserInteraction();
                                 return;
@@ -299,7 +252,7 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         } else {
                             // On this branch the triggering event is not passed to super.
-                            this.screenKey.request(PinRequestAction.SEARCH);
+                            this.screenKey.info("Idle for over 45 seconds on the news search, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }
@@ -311,7 +264,7 @@ public final class NewsSearchActivity extends BaseActivity implements ComponentH
                 } else {
                     prefs = this.sharedPreferences;
                     if (prefs != null) {
-                        Prefs.set(prefs, "interactionTime");
+                        PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                         this.paused = false;
                         super.onUserInteraction();
                         return;

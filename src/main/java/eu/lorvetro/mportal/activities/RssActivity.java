@@ -1,29 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import M.ViewModelLazy;
-
-import H4.Scheduler;
-
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.PinRequestAction;
-import Z3.RssScreen;
-import Z3.RssViewModelProducer;
-import Z3.ShareClickListener;
-
-import w4.Maybe;
-
-import L4.SchedulerProvider;
-
-import C4.ResponseConsumer;
-
-import k4.DetailErrorHandler;
-import k4.DetailSuccessHandler;
-import k4.RssViewModel;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,55 +11,56 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import e5.Intrinsics;
-import e5.KClass;
-import e5.Reflection;
+import bindings.RssBinding;
+
+import com.cioccarellia.ksprefs.KsPrefs;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
 import eu.lorvetro.mportal.dto.ResponseDto;
 import eu.lorvetro.mportal.dto.RssResponseDto;
 
-import l5.Strings;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import w3.ActivityComponent;
+import k4.RssViewModel;
 
-import U3.ActivityComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import L0.SharedPreferencesWrapper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import x5.ScreenKey;
-
-import V5.ClassId;
-import V5.ClassIdFactory;
-
-import H2.ClickHandler;
-
-import A.Prefs;
-
-import K2.ViewBindings;
+import preferences.PreferenceUtils;
 
 /**
  * Detail screen for one RSS item. It needs a "title" extra and an "id" extra, and it shares the
  * inactivity PIN gate.
  */
-public final class RssActivity extends BaseActivity implements ComponentHolder {
+public final class RssActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE = 0;
     public final Object componentLock;
     /**
      * Holds the detail screen's views. The fields read later are titleView, bodyView, dateView,
      * shareView and backButton.
      */
-    public ViewModelLazy binding;
+    public RssBinding binding;
     /**
      * Volatile for the double-checked creation in componentManager().
      */
     public volatile ActivityComponentManager componentManager;
     public boolean initialized;
-    public ActivityComponent activityComponent;
-    public SharedPreferencesWrapper sharedPreferences;
-    public final ScreenKey screenKey;
+    public KsPrefs sharedPreferences;
+    public final Logger screenKey;
     /**
      * True until the first onResume, so early interactions skip the inactivity check.
      */
@@ -93,18 +70,16 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
         this.componentLock = new Object();
         this.initialized = false;
         // Registered in the constructor so the listener runs before onCreate.
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 25));
-        String name = RssScreen.class.getName();
-        // Strip the Kotlin file-class or nested-class suffix from the name
-        if (Strings.contains(name, "Kt$")) {
-            name = Strings.substringBefore(name, "Kt$");
-        } else if (Strings.contains(name, "$")) {
-            name = Strings.substringBefore(name, "$");
-        }
-        ClassId classId = ClassIdFactory.create(name);
-        // Key derived from the outer class name, with Kotlin file or nested suffixes removed.
-        this.screenKey = new ScreenKey(classId);
+        this.addOnContextAvailableListener(context -> this.inject());
+        this.screenKey = LoggerFactory.getLogger(RssActivity.class);
         this.paused = true;
+    }
+
+    public final void inject() {
+        if (!this.initialized) {
+            this.initialized = true;
+            ((RssActivity_GeneratedInjector) this.generatedComponent()).injectRssActivity(this);
+        }
     }
 
     @Override
@@ -115,6 +90,7 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
     /**
      * Double-checked locking guarantees a single manager even under concurrent calls.
      */
+    @Override
     public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -132,15 +108,12 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentHolder && (this.activityComponent = this.componentManager().activityComponent()).needsCreationExtras()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-        }
-
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewBindings.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -174,16 +147,11 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
                                                 // Only five of the found views go into the binding.
                                                 // The arrow, time wrapper, top image, toolbar and
                                                 // top bar are checked for presence only.
-                                                this.binding = new ViewModelLazy(layout, bodyText, backButton, timeText, shareButton, titleText, 3);
+                                                this.binding = new RssBinding(layout, bodyText, backButton, timeText, shareButton, titleText);
                                                 this.setContentView(layout);
-                                                RssViewModelProducer factoryProducer = new RssViewModelProducer(this, 0);
                                                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(RssViewModel.class);
-                                                RssViewModelProducer storeProducer = new RssViewModelProducer(this, 1);
-                                                RssViewModelProducer extrasProducer = new RssViewModelProducer(this, 2);
-                                                // Indexes 0, 1 and 2 are the factory, the store and
-                                                // the extras. The store producer is passed before
-                                                // the factory.
-                                                ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+                                                // The store producer is passed before the factory.
+                                                ViewModelLazy<RssViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                 RssViewModel viewModel = (RssViewModel) viewModelLazy.getValue();
                                                 // Only the title is checked right away. The body and
                                                 // date may be null and are set as given.
@@ -195,7 +163,7 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
                                                 // filled in and the listeners registered.
                                                 String id = this.getIntent().getStringExtra("id");
                                                 String date = this.getIntent().getStringExtra("date");
-                                                ViewModelLazy rssBinding = this.binding;
+                                                RssBinding rssBinding = this.binding;
                                                 if (rssBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -222,29 +190,31 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
                                                     throw null;
                                                 }
 
-                                                ((ImageView) rssBinding.shareView).setOnClickListener(new ShareClickListener(this, id, 0));
+                                                // Opens the sharing screen with this item; by class
+                                                // name, as that screen is built on its own.
+                                                ((ImageView) rssBinding.shareView).setOnClickListener(v -> this.startActivity(new Intent()
+                                                        .setClassName(this, "eu.lorvetro.mportal.activities.ShareActivity")
+                                                        .putExtra("rssId", id).putExtra("isNews", false)));
                                                 rssBinding = this.binding;
                                                 if (rssBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
-                                                ((ImageButton) rssBinding.backButton).setOnClickListener(new ClickHandler(16, this));
+                                                ((ImageButton) rssBinding.backButton).setOnClickListener(v -> this.finish());
                                                 RssViewModel detailViewModel = (RssViewModel) viewModelLazy.getValue();
                                                 Intrinsics.checkNotNull(id);
                                                 Maybe<ResponseDto<RssResponseDto>> request = detailViewModel.api.fetchRss(id);
-                                                Scheduler io = SchedulerProvider.IO;
+                                                Scheduler io = Schedulers.io();
                                                 // Subscription and callbacks both run on the IO
                                                 // scheduler, not the main thread.
-                                                Maybe scheduled = request.subscribeOn(io).observeOn(io);
+                                                Maybe<ResponseDto<RssResponseDto>> scheduled = request.subscribeOn(io).observeOn(io);
                                                 // The success handler receives the id along with the
-                                                // view model.
-                                                DetailSuccessHandler onSuccess = new DetailSuccessHandler(detailViewModel, id, 0);
-                                                DetailErrorHandler onError = new DetailErrorHandler(detailViewModel, 0);
+                                                // view model; the fresh item replaces the stored one.
                                                 // The subscription is not added to any disposables
                                                 // holder, so it is not cancelled when the activity
                                                 // is destroyed.
-                                                scheduled.subscribe(new ResponseConsumer(onSuccess, onError));
+                                                scheduled.subscribe(response -> detailViewModel.store(id, response.getResults()), detailViewModel::logFailure);
                                                 return;
                                             }
 
@@ -282,17 +252,6 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            // Releases the creation extras attached in initComponent.
-            component.creationExtras = null;
-        }
-
-    }
-
-    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;
@@ -306,26 +265,26 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
         if (!this.paused) {
             // Set first so that, after a redirect, later events skip the check until onResume.
             this.paused = true;
-            SharedPreferencesWrapper prefs = this.sharedPreferences;
+            KsPrefs prefs = this.sharedPreferences;
             if (prefs != null) {
-                long lastInteraction = ((Number) Prefs.get(prefs, "interactionTime")).longValue();
+                long lastInteraction = PreferenceUtils.readTime(prefs, "interactionTime");
                 // Ask for the PIN again after 45 seconds without interaction
                 if (System.currentTimeMillis() - lastInteraction > 45000L) {
-                    SharedPreferencesWrapper pinPrefs = this.sharedPreferences;
+                    KsPrefs pinPrefs = this.sharedPreferences;
                     if (pinPrefs != null) {
                         // An already shown PIN screen means the timestamp is refreshed instead of
                         // relaunching.
-                        if ((Boolean) pinPrefs.get(false, "pin_shown")) {
+                        if (pinPrefs.pull("pin_shown", false)) {
                             prefs = this.sharedPreferences;
                             if (prefs != null) {
-                                Prefs.set(prefs, "interactionTime");
+                                PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                                 this.paused = false;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             }
                         } else {
-                            // The request is tagged as RSS before the PIN activity starts.
-                            this.screenKey.request(PinRequestAction.RSS);
+                            // Logged before the PIN activity starts.
+                            this.screenKey.info("Idle for over 45 seconds on an RSS item, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }
@@ -337,7 +296,7 @@ public final class RssActivity extends BaseActivity implements ComponentHolder {
                     prefs = this.sharedPreferences;
                     if (prefs != null) {
                         // Refreshes the timestamp so the inactivity window restarts from now.
-                        Prefs.set(prefs, "interactionTime");
+                        PreferenceUtils.saveCurrentTime(prefs, "interactionTime");
                         this.paused = false;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

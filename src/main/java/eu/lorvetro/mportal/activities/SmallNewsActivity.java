@@ -1,18 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import component.ComponentHolder;
-
-import ui.ActivityContextListener;
-import ui.FunctionObserver;
-import ui.PinRequestAction;
-import ui.SmallNewsLogTag;
-import ui.SmallNewsViewModelProducer;
-import ui.StateCallback;
-
-import navigation.Navigator;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,21 +10,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import bindings.NewsCategoriesBinding;
+
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import data.RssDao;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import delegate.ViewModelDelegate;
-
+import eu.lorvetro.mportal.adapters.SmallNewsAdapter;
 import eu.lorvetro.mportal.dto.ListResponseDto;
 import eu.lorvetro.mportal.dto.NotificationResponseDto;
-
-import handler.ErrorHandler;
-
-import holder.ActivityComponent;
+import eu.lorvetro.mportal.persistance.user.RssFeedDao;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -48,73 +38,63 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listener.BackClickListener;
-
-import logging.ScreenKey;
-
-import manager.ActivityComponentManager;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import prefs.SharedPreferencesWrapper;
-
-import storage.PreferenceUtils;
-
-import util.ActivityUtils;
+import preferences.PreferenceUtils;
 
 import viewmodel.SmallNewsViewModel;
-
-import views.NewsCategoriesBinding;
 
 /**
  * Screen that loads notifications, shows a spinner while they load, and shares the 45-second PIN
  * check.
  */
-public final class SmallNewsActivity extends BaseActivity implements ComponentHolder {
-    public ActivityComponent activityComponent;
+public final class SmallNewsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
 
     public NewsCategoriesBinding binding;
 
-    public Navigator navigator;
-    public RssDao rssDao;
+    public RssFeedDao rssDao;
     public final Object lock = new Object();
-    /**
-     * This flag is never read or written again in this class.
-     */
     public boolean componentReady = false;
     /**
      * Starts true so that touches before the first onResume do not run the PIN check.
      */
     public boolean isPaused;
-    public final ScreenKey logger;
+    public final Logger logger;
 
     public SmallNewsActivity() {
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 28));
+        this.addOnContextAvailableListener(context -> this.inject());
         // The logger is named after the class name, cut before "Kt$" or "$"
-        String name = SmallNewsLogTag.class.getName();
+        String name = SmallNewsActivity.class.getName();
         if (StringsKt.contains(name, "Kt$", false)) {
             name = StringsKt.substringBefore(name, "Kt$", name);
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        Logger baseLogger = LoggerFactory.getLogger(name);
-        this.logger = new ScreenKey(baseLogger);
+        this.logger = LoggerFactory.getLogger(name);
         isPaused = true;
+    }
+
+    public final void inject() {
+        if (!this.componentReady) {
+            this.componentReady = true;
+            ((SmallNewsActivity_GeneratedInjector) this.generatedComponent()).injectSmallNewsActivity(this);
+        }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     /**
      * Double-checked lazy creation under lock; the volatile field makes the unlocked first read
      * see a fully built manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object monitor = this.lock;
             synchronized(monitor) {
@@ -127,23 +107,16 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
         return this.componentManager;
     }
     /**
-     * Calls the platform onCreate before the component and its extras are prepared.
+     * Calls the platform onCreate; it must run first in onCreate.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentHolder) {
-            this.activityComponent = this.getComponentManager().getActivityComponent();
-            if (this.activityComponent.isInvalid()) {
-                ActivityComponent component = this.activityComponent;
-                component.creationExtras = this.getDefaultViewModelCreationExtras();
-            }
-        }
-
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -152,29 +125,28 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
         View view = getLayoutInflater().inflate(2131492920, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ActivityUtils.findChildViewById(view, 2131296414);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (backButton != null) {
             missingId = 2131296639;
-            RecyclerView recyclerView = (RecyclerView) ActivityUtils.findChildViewById(view, 2131296639);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
             if (recyclerView != null) {
                 missingId = 2131296709;
-                if ((TextView) ActivityUtils.findChildViewById(view, 2131296709) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296709) != null) {
                     missingId = 2131296936;
-                    SpinKitView spinner = (SpinKitView) ActivityUtils.findChildViewById(view, 2131296936);
+                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
                     if (spinner != null) {
                         missingId = 2131297021;
-                        if ((Toolbar) ActivityUtils.findChildViewById(view, 2131297021) != null) {
+                        if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
                             missingId = 2131297024;
-                            if ((RelativeLayout) ActivityUtils.findChildViewById(view, 2131297024) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                                 // The cast assumes the inflated root is a RelativeLayout.
                                 RelativeLayout root = (RelativeLayout) view;
                                 binding = new NewsCategoriesBinding(root, backButton, recyclerView, spinner);
                                 setContentView(root);
-                                // The producer order 1, 0, 2 is kept the same as in the other
-                                // screens that use this delegate.
-                                ViewModelDelegate viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SmallNewsViewModel.class),
-                                        new SmallNewsViewModelProducer(this, 1), new SmallNewsViewModelProducer(this, 0),
-                                        new SmallNewsViewModelProducer(this,2));
+                                // The store, then the factory, as in the other screens that use
+                                // this delegate.
+                                ViewModelLazy<SmallNewsViewModel> viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SmallNewsViewModel.class),
+                                        this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 SmallNewsViewModel vm = (SmallNewsViewModel) viewModelDelegate.getValue() ;
 
                                 NewsCategoriesBinding currentBinding = binding;
@@ -182,7 +154,7 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                currentBinding.backButton.setOnClickListener((new BackClickListener(18,this)));
+                                currentBinding.backButton.setOnClickListener(v -> this.finish());
                                 // Asks for up to 1000 notifications, subscribes on the io
                                 // scheduler, and the result is moved to the main thread below
                                 // before the handlers run.
@@ -190,11 +162,18 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
 
                                 // The result goes to the first consumer and any failure to the
                                 // ErrorHandler, both on the main thread.
-                                notificationsObservable  .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(new ActivityComponent(15, this), new ErrorHandler(15, this)));
+                                notificationsObservable  .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<>(response -> {
+                                    // An item opens its details.
+                                    recyclerView.setAdapter(new SmallNewsAdapter(this, response.getResults()));
+                                    spinner.setVisibility(View.GONE);
+                                }, error -> {
+                                    this.logger.info("Failed fetching notifications {}", error.toString());
+                                    spinner.setVisibility(View.GONE);
+                                }));
 
-                                LiveData stateData = ((SmallNewsViewModel)viewModelDelegate.getValue()).state;
-                                StateCallback stateCallback = new StateCallback(1, 1);
-                                stateData.observe(this, new FunctionObserver(14,stateCallback));
+                                LiveData<Boolean> stateData = ((SmallNewsViewModel)viewModelDelegate.getValue()).state;
+                                // The callback uses nothing of this screen.
+                                stateData.observe(this, state -> { });
                                 NewsCategoriesBinding spinnerBinding = binding;
                                 if(spinnerBinding==null){
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,16 +195,6 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            component.creationExtras = null;
-        }
-
-    }
-
-    @Override
     public final void onResume() {
         super.onResume();
         this.isPaused = false;
@@ -241,18 +210,18 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
             // Set to true first, so re-entrant calls skip the check; it stays true if the PIN
             // screen opens.
             this.isPaused = true;
-            SharedPreferencesWrapper preferences = this.sharedPreferences;
+            KsPrefs preferences = this.sharedPreferences;
             if (preferences != null) {
                 // Ask for the PIN again after more than 45 seconds since the last interaction
-                if (System.currentTimeMillis() - ((Number) PreferenceUtils.read(preferences, "interactionTime")).longValue() > 45000L) {
+                if (System.currentTimeMillis() - PreferenceUtils.readTime(preferences, "interactionTime") > 45000L) {
                     preferences = this.sharedPreferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     // A missing pin_shown flag reads as false, so the PIN screen opens.
-                    if (!(boolean) (Boolean) preferences.get(false, "pin_shown")) {
-                        this.logger.log(PinRequestAction.SMALL_NEWS);
+                    if (!preferences.pull("pin_shown", false)) {
+                        this.logger.info("Idle for over 45 seconds on the notifications, asking for the PIN");
                         this.startActivity(new Intent(this, EnterPinActivity.class));
                         return;
                     }
@@ -265,7 +234,7 @@ public final class SmallNewsActivity extends BaseActivity implements ComponentHo
                 }
 
                 // The timestamp is refreshed only when no PIN screen was opened.
-                PreferenceUtils.update(preferences, "interactionTime");
+                PreferenceUtils.saveCurrentTime(preferences, "interactionTime");
                 this.isPaused = false;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

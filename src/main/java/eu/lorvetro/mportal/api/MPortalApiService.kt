@@ -11,6 +11,8 @@ import eu.lorvetro.mportal.dto.NewQuestionDto
 import eu.lorvetro.mportal.dto.NewsCommentRequestDto
 import eu.lorvetro.mportal.dto.NewsLikeRequestDto
 import eu.lorvetro.mportal.dto.NewsResponseDto
+import eu.lorvetro.mportal.dto.NewsRubricDto
+import eu.lorvetro.mportal.dto.NotificationResponseDto
 import eu.lorvetro.mportal.dto.ProfileNotificationsDto
 import eu.lorvetro.mportal.dto.ProfileResponseDto
 import eu.lorvetro.mportal.dto.PushTokenRequestDto
@@ -22,6 +24,7 @@ import eu.lorvetro.mportal.dto.SetBirthsdayRequestDto
 import eu.lorvetro.mportal.dto.SetPinRequestDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
@@ -145,5 +148,20 @@ interface MPortalApiService {
         @Part filePart: MultipartBody.Part,
         @Query("text") text: String
     ): Observable<ResponseDto<UploadFileResponseDto>>
+
+    @GET("news/rubrics")
+    fun newsRubrics(): Single<ListResponseDto<NewsRubricDto>>
+
+    @GET("news")
+    fun fetchNewsByTag(@Query("limit") limit: Int, @Query("tag") tag: String): Single<ListResponseDto<NewsResponseDto>>
+
+    @GET("news/favorites")
+    fun favoriteNews(): Single<ListResponseDto<NewsResponseDto>>
+
+    @GET("rss-feed/{id}")
+    fun fetchRss(@Path("id") id: String): Maybe<ResponseDto<RssResponseDto>>
+
+    @GET("notifications")
+    fun getNotifications(@Query("limit") limit: Int): Single<ListResponseDto<NotificationResponseDto>>
 
 }

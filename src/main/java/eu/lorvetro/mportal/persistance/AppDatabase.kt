@@ -9,6 +9,8 @@ import eu.lorvetro.mportal.persistance.user.News
 import eu.lorvetro.mportal.persistance.user.NewsDao
 import eu.lorvetro.mportal.persistance.user.RssFeed
 import eu.lorvetro.mportal.persistance.user.RssFeedDao
+import eu.lorvetro.mportal.persistance.user.Rubric
+import eu.lorvetro.mportal.persistance.user.RubricsDao
 import eu.lorvetro.mportal.persistance.user.User
 import eu.lorvetro.mportal.persistance.user.UserDao
 
@@ -17,11 +19,12 @@ import eu.lorvetro.mportal.persistance.user.UserDao
  * back to destructive migration. ZonedDateTime columns are stored as strings through the
  * converters.
  */
-@Database(entities = arrayOf(User::class, News::class, RssFeed::class, ImageNews::class), version = 10, exportSchema = false)
+@Database(entities = arrayOf(User::class, News::class, RssFeed::class, ImageNews::class, Rubric::class), version = 11, exportSchema = false)
 @TypeConverters(ZonedDateTimeConverters::class)
 abstract class AppDatabase : RoomDatabase() {
   abstract fun userDao(): UserDao
   abstract fun newsDao(): NewsDao
   abstract fun rssDao(): RssFeedDao
   abstract fun imageNewsDao(): ImageNewsDao
+  abstract fun rubricsDao(): RubricsDao
 }

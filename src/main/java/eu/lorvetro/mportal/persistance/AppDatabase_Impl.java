@@ -14,6 +14,8 @@ import eu.lorvetro.mportal.persistance.user.NewsDao;
 import eu.lorvetro.mportal.persistance.user.NewsDao_Impl;
 import eu.lorvetro.mportal.persistance.user.RssFeedDao;
 import eu.lorvetro.mportal.persistance.user.RssFeedDao_Impl;
+import eu.lorvetro.mportal.persistance.user.RubricsDao;
+import eu.lorvetro.mportal.persistance.user.RubricsDao_Impl;
 import eu.lorvetro.mportal.persistance.user.UserDao;
 import eu.lorvetro.mportal.persistance.user.UserDao_Impl;
 
@@ -31,9 +33,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ImageNewsDao _imageNewsDao;
 
+  private volatile RubricsDao _rubricsDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // One table per entity; nullable Kotlin properties give nullable columns, and the id is
@@ -42,10 +46,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `news` (`id` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `excerpt` TEXT NOT NULL, `pictureUrl` TEXT, `videoTitle` TEXT, `videoUrl` TEXT, `date` TEXT, `externalUrl` TEXT, `externalUrlTitle` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `rssFeed` (`id` TEXT NOT NULL, `title` TEXT, `body` TEXT, `date` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `image_news` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `author` TEXT NOT NULL, `pictureUrl` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `rubrics` (`slug` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`slug`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash must equal the one passed to RoomOpenHelper below, or opening an
         // existing file fails the identity check.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f1c2e0b9d4a4b8e7a3d5c2f1e0b9a87')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d2a7c9e1b3f5a8d0c6e2b4f7a9d1c35')");
       }
 
       @Override
@@ -56,6 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `news`");
         _db.execSQL("DROP TABLE IF EXISTS `rssFeed`");
         _db.execSQL("DROP TABLE IF EXISTS `image_news`");
+        _db.execSQL("DROP TABLE IF EXISTS `rubrics`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -167,9 +173,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoImageNews + "\n"
                   + " Found:\n" + _existingImageNews);
         }
+        final HashMap<String, TableInfo.Column> _columnsRubrics = new HashMap<String, TableInfo.Column>(2);
+        _columnsRubrics.put("slug", new TableInfo.Column("slug", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRubrics.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRubrics = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRubrics = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRubrics = new TableInfo("rubrics", _columnsRubrics, _foreignKeysRubrics, _indicesRubrics);
+        final TableInfo _existingRubrics = TableInfo.read(_db, "rubrics");
+        if (! _infoRubrics.equals(_existingRubrics)) {
+          return new RoomOpenHelper.ValidationResult(false, "rubrics(eu.lorvetro.mportal.persistance.user.Rubric).\n"
+                  + " Expected:\n" + _infoRubrics + "\n"
+                  + " Found:\n" + _existingRubrics);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "6f1c2e0b9d4a4b8e7a3d5c2f1e0b9a87", "b3e8d1c4a7f2e5d8c1b4a7e0d3f6c9b2");
+    }, "4d2a7c9e1b3f5a8d0c6e2b4f7a9d1c35", "8e1b5d3a9c7f2e4b6d0a1c3e5f7b9d24");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -183,7 +201,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Every entity table is tracked so LiveData queries on it re-run after writes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","news","rssFeed","image_news");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","news","rssFeed","image_news","rubrics");
   }
 
   @Override
@@ -196,6 +214,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `news`");
       _db.execSQL("DELETE FROM `rssFeed`");
       _db.execSQL("DELETE FROM `image_news`");
+      _db.execSQL("DELETE FROM `rubrics`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -259,6 +278,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _imageNewsDao = new ImageNewsDao_Impl(this);
         }
         return _imageNewsDao;
+      }
+    }
+  }
+
+  @Override
+  public RubricsDao rubricsDao() {
+    if (_rubricsDao != null) {
+      return _rubricsDao;
+    } else {
+      synchronized(this) {
+        if(_rubricsDao == null) {
+          _rubricsDao = new RubricsDao_Impl(this);
+        }
+        return _rubricsDao;
       }
     }
   }

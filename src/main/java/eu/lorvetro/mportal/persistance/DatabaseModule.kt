@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import eu.lorvetro.mportal.persistance.user.ImageNewsDao
 import eu.lorvetro.mportal.persistance.user.NewsDao
 import eu.lorvetro.mportal.persistance.user.RssFeedDao
+import eu.lorvetro.mportal.persistance.user.RubricsDao
 import eu.lorvetro.mportal.persistance.user.UserDao
 import javax.inject.Singleton
 
@@ -27,6 +28,9 @@ class DatabaseModule {
 
   @Provides
   fun provideImageNewsDao(appDatabase: AppDatabase): ImageNewsDao = appDatabase.imageNewsDao()
+
+  @Provides
+  fun provideRubricsDao(appDatabase: AppDatabase): RubricsDao = appDatabase.rubricsDao()
 
   /**
    * Singleton so every DAO provider shares one database instance and connection pool.

@@ -1,0 +1,17 @@
+package viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface SmallNewsViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("viewmodel.SmallNewsViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(SmallNewsViewModel_AssistedFactory factory);
+}
