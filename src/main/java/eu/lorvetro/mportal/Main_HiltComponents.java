@@ -36,11 +36,16 @@ import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MenuActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsCategoriesActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.NewsDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsFavoritesActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.NewsSearchActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.PictureActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ProfileActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.QuestionsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.RssActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SetPinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.SmallNewsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SplashActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SurveyActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.TakePhotoActivity_GeneratedInjector;
@@ -111,7 +116,8 @@ public final class Main_HiltComponents {
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
       ActionDoneActivity_GeneratedInjector,
       ChangePinActivity_GeneratedInjector,
-      SurveyActivity_GeneratedInjector {
+      SurveyActivity_GeneratedInjector,
+      NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder

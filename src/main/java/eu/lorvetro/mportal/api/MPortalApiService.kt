@@ -11,6 +11,8 @@ import eu.lorvetro.mportal.dto.NewQuestionDto
 import eu.lorvetro.mportal.dto.NewsCommentRequestDto
 import eu.lorvetro.mportal.dto.NewsLikeRequestDto
 import eu.lorvetro.mportal.dto.NewsResponseDto
+import eu.lorvetro.mportal.dto.NewsRubricDto
+import eu.lorvetro.mportal.dto.NotificationResponseDto
 import eu.lorvetro.mportal.dto.ProfileNotificationsDto
 import eu.lorvetro.mportal.dto.ProfileResponseDto
 import eu.lorvetro.mportal.dto.PushTokenRequestDto
@@ -25,6 +27,7 @@ import eu.lorvetro.mportal.dto.SurveyAnswersDto
 import eu.lorvetro.mportal.dto.SurveyResponseWrapperDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
@@ -163,5 +166,20 @@ interface MPortalApiService {
         @Part filePart: MultipartBody.Part,
         @Query("text") text: String
     ): Observable<ResponseDto<UploadFileResponseDto>>
+
+    @GET("news/rubrics")
+    fun newsRubrics(): Single<ListResponseDto<NewsRubricDto>>
+
+    @GET("news")
+    fun fetchNewsByTag(@Query("limit") limit: Int, @Query("tag") tag: String): Single<ListResponseDto<NewsResponseDto>>
+
+    @GET("news/favorites")
+    fun favoriteNews(): Single<ListResponseDto<NewsResponseDto>>
+
+    @GET("rss-feed/{id}")
+    fun fetchRss(@Path("id") id: String): Maybe<ResponseDto<RssResponseDto>>
+
+    @GET("notifications")
+    fun getNotifications(@Query("limit") limit: Int): Single<ListResponseDto<NotificationResponseDto>>
 
 }
