@@ -16,11 +16,13 @@ for aar in "$aars"/*.aar; do
       [ -f "$jar" ] && unzip -qqo "$jar" -d "$classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*'
     done
     if [ -d "$dir/res" ]; then
-      # aapt v1 refuses <id name=".."/> and android: attributes redeclared with a format.
+      # aapt v1 refuses <id name=".."/>, android: attributes redeclared with a format,
       find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
+      # and a layout's reference to an id that the same file declares further down.
+      find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")

@@ -108,6 +108,10 @@ class PortalServer(
     /** When true, "Authorization: <token>" without the "Bearer " prefix is accepted too. */
     @Volatile var acceptBareToken: Boolean = false
 
+    /** The newest Android version code, and the oldest one the server still accepts. */
+    @Volatile var androidVersionCode: Int = 11
+    @Volatile var androidVersionCodeMandatory: Int = 1
+
     val userId: String get() = account.id
     /** The code the last successful sign-in "sent by SMS" (kept after it has been used). */
     val lastActivationCode: String? get() = synchronized(lock) { lastCode }
@@ -382,6 +386,9 @@ class PortalServer(
             list(birthdayList.map {
                 obj("name" to it.name, "jobTitle" to it.jobTitle, "sapId" to it.sapId, "pictureUrl" to it.pictureUrl)
             })
+        }
+        route("GET", "app-version") { _ ->
+            ok(obj("androidVersionCode" to androidVersionCode, "androidVersionCodeMandatory" to androidVersionCodeMandatory))
         }
         route("GET", "send-push") { c ->
             val type = c.query["type"]?.takeIf { it.isNotBlank() } ?: fail(400, "Missing query parameter 'type'")

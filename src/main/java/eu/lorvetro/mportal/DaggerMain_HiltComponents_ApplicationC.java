@@ -30,11 +30,15 @@ import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
+import eu.lorvetro.mportal.activities.AnswersActivity;
+import eu.lorvetro.mportal.activities.AnswersActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.ChangePinActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
 import eu.lorvetro.mportal.activities.EnterPinActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.HomeActivity;
+import eu.lorvetro.mportal.activities.HomeActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.LoginActivity;
 import eu.lorvetro.mportal.activities.LoginActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.MainActivity;
@@ -95,6 +99,9 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import viewmodels.HomeViewModel_AssistedFactory;
+import viewmodels.HomeViewModel_AssistedFactory_Factory;
 
 import k4.PinViewModel_AssistedFactory;
 import k4.PinViewModel_AssistedFactory_Factory;
@@ -413,6 +420,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<PinViewModel_AssistedFactory> pinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<HomeViewModel_AssistedFactory> homeViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -480,6 +489,17 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
+      }
+
+      @Override
+      public void injectHomeActivity(HomeActivity homeActivity) {
+        HomeActivity_MembersInjector.injectRssDao(homeActivity, DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDao());
+        HomeActivity_MembersInjector.injectSharedPreferences(homeActivity, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+      }
+
+      @Override
+      public void injectAnswersActivity(AnswersActivity answersActivity) {
+        AnswersActivity_MembersInjector.injectSharedPreferences(answersActivity, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
       }
 
       @Override
@@ -659,6 +679,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return PinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private HomeViewModel_AssistedFactory getHomeViewModel_AssistedFactory() {
+        return HomeViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getUserDaoProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
+      }
+
       private SetPinViewModel_AssistedFactory getSetPinViewModel_AssistedFactory() {
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
@@ -672,7 +696,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           ) {
         // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(9).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(10).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).put("viewmodels.HomeViewModel", ((Provider) getHomeViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -761,6 +785,16 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 60 in the inner SwitchingProvider means PinViewModel's factory.
           result = new SwitchingProvider<>(60);
           pinViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<HomeViewModel_AssistedFactory> getHomeViewModel_AssistedFactoryProvider() {
+        Provider<HomeViewModel_AssistedFactory> result = homeViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 80 in the inner SwitchingProvider means HomeViewModel's factory.
+          result = new SwitchingProvider<>(80);
+          homeViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -916,6 +950,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 60: // k4.PinViewModel_AssistedFactory
             return (T) ActivityCImpl.this.getPinViewModel_AssistedFactory();
+
+            case 80: // viewmodels.HomeViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getHomeViewModel_AssistedFactory();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

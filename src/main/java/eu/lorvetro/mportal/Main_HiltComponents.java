@@ -30,9 +30,11 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.AnswersActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.HomeActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MenuActivity_GeneratedInjector;
@@ -59,6 +61,8 @@ import eu.lorvetro.mportal.viewmodel.SetPinViewModel_HiltModule;
 import javax.inject.Singleton;
 
 import k4.PinViewModel_HiltModule;
+
+import viewmodels.HomeViewModel_HiltModule;
 
 /**
  * Holds the Hilt component tree: application, then retained activity, activity, fragment and
@@ -107,7 +111,8 @@ public final class Main_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
       ActionDoneActivity_GeneratedInjector,
-      ChangePinActivity_GeneratedInjector {
+      ChangePinActivity_GeneratedInjector,
+      HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -149,7 +154,8 @@ public final class Main_HiltComponents {
           QuestionsViewModel_HiltModule.class,
           SampleViewModel_HiltModule.class,
           SetPinViewModel_HiltModule.class,
-          PinViewModel_HiltModule.class
+          PinViewModel_HiltModule.class,
+          HomeViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import data.ActivityAnswersBinding
 import eu.lorvetro.mportal.dto.QuestionDto
@@ -13,11 +12,11 @@ import mappers.toAnswerList
 import mu.KotlinLogging
 import preferences.readTime
 import preferences.saveCurrentTime
-import storage.SharedPreferencesWrapper
+import com.cioccarellia.ksprefs.KsPrefs
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AnswersActivity: BaseActivity(){
+class AnswersActivity: Hilt_AnswersActivity(){
 
     /**
      * Idle checks are skipped until onResume clears this flag, so interactions before the screen
@@ -26,7 +25,7 @@ class AnswersActivity: BaseActivity(){
     private val logger = KotlinLogging.logger {}
 
     @Inject
-    lateinit var sharedPreferences: SharedPreferencesWrapper
+    lateinit var sharedPreferences: KsPrefs
 
     private lateinit var viewBinding:ActivityAnswersBinding
 
@@ -70,7 +69,7 @@ class AnswersActivity: BaseActivity(){
         // Example: last interaction at 10_000 and now 56_000 gives 46_000, which is more than
         // 45_000, so the PIN screen opens.
         if (System.currentTimeMillis() - lastInteraction > 45_000) {
-            val pinShown = sharedPreferences.getOrDefault(false, "pin_shown")
+            val pinShown = sharedPreferences.pull("pin_shown", false)
             if (!pinShown) {
                 logger.info { "Idle timeout, showing PIN screen" }
                 startActivity(Intent(this, EnterPinActivity::class.java))

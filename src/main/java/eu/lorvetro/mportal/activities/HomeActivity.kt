@@ -4,36 +4,35 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseActivity
 import base.BaseFragment
 import bindings.HomeBinding
-import bus.RxBus
 import dagger.hilt.android.AndroidEntryPoint
-import data.RssDao
 import eu.lorvetro.mportal.R
+import eu.lorvetro.mportal.persistance.user.RssFeedDao
 import fragments.ArticleFragment
 import fragments.FeedFragment
 import fragments.ProfileFragment
 import fragments.ReaderFragment
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mu.KotlinLogging
 import preferences.readTime
 import preferences.saveCurrentTime
-import storage.SharedPreferencesWrapper
+import com.cioccarellia.ksprefs.KsPrefs
+import rs.digitalworx.takt.events.RxBus
 import viewmodels.HomeViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(){
+class HomeActivity : Hilt_HomeActivity(){
     private val logger = KotlinLogging.logger {}
     private lateinit var viewModel: HomeViewModel
     private lateinit var disposable : Disposable
     @Inject
-    lateinit var rssDao: RssDao
+    lateinit var rssDao: RssFeedDao
     private lateinit var viewBinding:HomeBinding
     @Inject
-    lateinit var sharedPreferences: SharedPreferencesWrapper
+    lateinit var sharedPreferences: KsPrefs
     /**
      * This starts false, unlike the answers screen, so checks can run before the first onResume.
      */
@@ -89,7 +88,7 @@ class HomeActivity : BaseActivity(){
                         intent.putExtra("newsId", newsId)
                         startActivity(intent)
                     } else if (rssFeedId != null) {
-                        rssDao.findById(rssFeedId)
+                        rssDao.getById(rssFeedId)!!
                             .observe(this) { }
                         logger.info { "Opening RSS feed $rssFeedId" }
                     }
@@ -121,7 +120,7 @@ class HomeActivity : BaseActivity(){
         // This subscribes again on every resume, replacing the previous reference. Any event on
         // the bus finishes this activity.
         disposable = RxBus
-                .listen()
+                .listen(Any::class.java)
                 .subscribe { finish() }
         viewModel.sessionExpired.observe(this) { finish() }
     }
@@ -165,7 +164,7 @@ class HomeActivity : BaseActivity(){
         val lastInteraction = (readTime(sharedPreferences, "interactionTime") as Number).toLong()
 
         if (now - lastInteraction > 45_000) {
-            val pinShown = sharedPreferences.getOrDefault(false, "pin_shown")
+            val pinShown = sharedPreferences.pull("pin_shown", false)
             if (!pinShown) {
                 logger.info { "Idle timeout, showing PIN screen" }
                 // The flag stays true after starting the PIN screen, so later interactions return

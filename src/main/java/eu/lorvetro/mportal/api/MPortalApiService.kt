@@ -2,6 +2,7 @@ package eu.lorvetro.mportal.api
 
 import eu.lorvetro.mportal.dto.AcceptGdprRequestDto
 import eu.lorvetro.mportal.dto.ActivateCodeRequestDto
+import eu.lorvetro.mportal.dto.AppVersionDto
 import eu.lorvetro.mportal.dto.BirthsdayResponseDto
 import eu.lorvetro.mportal.dto.ImageNewsResponseDto
 import eu.lorvetro.mportal.dto.ListResponseDto
@@ -131,6 +132,9 @@ interface MPortalApiService {
 
     @POST("question")
     fun sendNewQuestion(@Body request: NewQuestionDto): Observable<ResponseWithTokenDto<Any>>
+
+    @GET("app-version")
+    fun getAppVersion(): Single<ResponseDto<AppVersionDto>>
 
     @GET("birthday")
     fun allBirthsdays(): Single<ListResponseDto<BirthsdayResponseDto>>

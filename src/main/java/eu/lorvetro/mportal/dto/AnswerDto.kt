@@ -10,4 +10,4 @@ data class AnswerDto(
     val author: String?,
     var user: UserPictureDto?,
     val text: String?
-)
+) : java.io.Serializable

@@ -5,4 +5,4 @@ package eu.lorvetro.mportal.dto
  */
 data class UserPictureDto (
     var pictureUrl: String?
-)
+) : java.io.Serializable

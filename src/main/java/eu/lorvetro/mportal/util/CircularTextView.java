@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view drawn over a filled circle with an outer ring of strokeWidthPx.
  */
-public class CircularTextView extends BaseTextView {
+public class CircularTextView extends AppCompatTextView {
 
     public int strokeColor;
     public int solidColor;

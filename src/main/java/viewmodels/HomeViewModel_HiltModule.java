@@ -1,0 +1,21 @@
+package viewmodels;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface HomeViewModel_HiltModule {
+  /**
+   * Registers the factory under the view model's fully qualified class name. The key must match
+   * that name for the lookup to find it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("viewmodels.HomeViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(HomeViewModel_AssistedFactory factory);
+}
