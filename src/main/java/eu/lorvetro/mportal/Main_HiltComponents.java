@@ -30,9 +30,11 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.AnswersActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.HomeActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MenuActivity_GeneratedInjector;
@@ -67,6 +69,7 @@ import javax.inject.Singleton;
 import k4.PinViewModel_HiltModule;
 
 import viewmodels.SurveyViewModel_HiltModule;
+import viewmodels.HomeViewModel_HiltModule;
 
 /**
  * Holds the Hilt component tree: application, then retained activity, activity, fragment and
@@ -117,7 +120,8 @@ public final class Main_HiltComponents {
       ActionDoneActivity_GeneratedInjector,
       ChangePinActivity_GeneratedInjector,
       SurveyActivity_GeneratedInjector,
-      NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector {
+      NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector,
+      HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -160,7 +164,8 @@ public final class Main_HiltComponents {
           SampleViewModel_HiltModule.class,
           SetPinViewModel_HiltModule.class,
           PinViewModel_HiltModule.class,
-          SurveyViewModel_HiltModule.class
+          SurveyViewModel_HiltModule.class,
+          HomeViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
