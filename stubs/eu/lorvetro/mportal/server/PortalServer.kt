@@ -94,6 +94,7 @@ class PortalServer(
     private val pictureList = mutableListOf<PictureItem>()
     private val birthdayList = mutableListOf<Birthday>()
     private val questionList = mutableListOf<Question>()
+    private val fileMap = mutableMapOf<String, ByteArray>()
     private val pushTokenList = mutableListOf<String>()
     private val pushRequestList = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
@@ -165,7 +166,8 @@ class PortalServer(
 
     private class HttpError(val status: Int, message: String) : RuntimeException(message)
 
-    private class Reply(val status: Int, val body: JsonElement)
+    /** [bytes], when given, are sent as they are (a file) instead of [body]. */
+    private class Reply(val status: Int, val body: JsonElement, val bytes: ByteArray? = null)
 
     private class Route(val method: String, val segments: List<String>, val auth: Boolean, val handler: (Call) -> Reply) {
         fun match(path: List<String>): Map<String, String>? {
@@ -219,8 +221,8 @@ class PortalServer(
             error(500, "Internal error: $e")
         }
         synchronized(lock) { requestLog += "${exchange.requestMethod} ${exchange.requestURI.rawPath} -> ${reply.status}" }
-        val bytes = gson.toJson(reply.body).toByteArray(UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.bytes ?: gson.toJson(reply.body).toByteArray(UTF_8)
+        exchange.responseHeaders.set("Content-Type", if (reply.bytes != null) "application/pdf" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -381,6 +383,10 @@ class PortalServer(
             pushRequestList += type
             ok(obj("type" to type), "Push requested")
         }
+        // PDF files, fetched by plain URL (WebViewActivity's pdfUrl) without a token.
+        route("GET", "files/{name}", auth = false) { c ->
+            Reply(200, JsonNull.INSTANCE, fileMap[c.param("name")] ?: fail(404, "No file '${c.param("name")}'"))
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -462,6 +468,19 @@ class PortalServer(
         return expected.isNotEmpty() && (digits(given) == expected || digits(countryCode + given) == expected)
     }
 
+    /** A blank one-page PDF with a correct cross-reference table. */
+    private fun blankPdf(): ByteArray {
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(ISO_8859_1)
+    }
+
     /** Size of the multipart part named "file" (or the first part with a filename), or null. */
     private fun multipartFileSize(c: Call): Int? {
         val contentType = c.header("Content-Type") ?: return null
@@ -510,6 +529,8 @@ class PortalServer(
 
         pictureList += PictureItem("pic-1", "Night shift team", "The night shift after a record week.", "Milan Petrović",
             "$MEDIA/pictures/pic-1.jpg", 182_344, at("2024-05-02T21:10:00"))
+
+        fileMap["Safety rules 2024.pdf"] = blankPdf()
 
         birthdayList += Birthday("Jelena Marković", "Quality Engineer", "10234", "$MEDIA/users/jelena.jpg")
         birthdayList += Birthday("Nikola Ilić", "Forklift Driver", "10877", null)

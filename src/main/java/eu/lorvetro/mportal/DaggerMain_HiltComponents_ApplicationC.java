@@ -13,6 +13,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import apps.AppsHelper_Factory;
+
 import com.cioccarellia.ksprefs.KsPrefs;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -30,6 +32,12 @@ import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
+import eu.lorvetro.mportal.activities.CongratulationActivity;
+import eu.lorvetro.mportal.activities.MobileAppsActivity;
+import eu.lorvetro.mportal.activities.MobileAppsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.WebViewActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
@@ -94,6 +102,9 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import viewmodel.SmallNewsViewModel_AssistedFactory;
+import viewmodel.SmallNewsViewModel_AssistedFactory_Factory;
 
 public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltComponents.ApplicationC {
   private final DatabaseModule databaseModule;
@@ -407,6 +418,8 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<SetPinViewModel_AssistedFactory> setPinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<SmallNewsViewModel_AssistedFactory> smallNewsViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -474,6 +487,24 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
+      }
+
+      @Override
+      public void injectCongratulationActivity(CongratulationActivity congratulationActivity) {
+      }
+
+      @Override
+      public void injectSmallNewsDetailsActivity(SmallNewsDetailsActivity smallNewsDetailsActivity) {
+        injectSmallNewsDetailsActivity2(smallNewsDetailsActivity);
+      }
+
+      @Override
+      public void injectMobileAppsActivity(MobileAppsActivity mobileAppsActivity) {
+        injectMobileAppsActivity2(mobileAppsActivity);
+      }
+
+      @Override
+      public void injectWebViewActivity(WebViewActivity webViewActivity) {
       }
 
       /**
@@ -591,6 +622,18 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return instance;
       }
 
+      private SmallNewsDetailsActivity injectSmallNewsDetailsActivity2(SmallNewsDetailsActivity instance) {
+        SmallNewsDetailsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        SmallNewsDetailsActivity_MembersInjector.injectRssDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDao());
+        return instance;
+      }
+
+      private MobileAppsActivity injectMobileAppsActivity2(MobileAppsActivity instance) {
+        MobileAppsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        MobileAppsActivity_MembersInjector.injectAppsHelper(instance, AppsHelper_Factory.newInstance());
+        return instance;
+      }
+
       /**
        * Same lock-free lazy pattern as the outer providers. Id 1 in this class resolves to
        * getMPortalApiService.
@@ -649,6 +692,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private SmallNewsViewModel_AssistedFactory getSmallNewsViewModel_AssistedFactory() {
+        return SmallNewsViewModel_AssistedFactory_Factory.newInstance();
+      }
+
       /**
        * Keys are the fully qualified view model class names, and the view model factory looks them
        * up by those names. Renaming or moving a view model class needs the matching key here, or
@@ -656,9 +703,10 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
        */
       private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
           ) {
-        // The capacity 8 matches the eight puts. The raw Provider casts drop the concrete factory
+        // The capacity 9 matches the nine puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(8).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(9).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider()))
+            .put("viewmodel.SmallNewsViewModel", ((Provider) getSmallNewsViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -748,6 +796,17 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 8 in the inner SwitchingProvider means SetPinViewModel's factory.
           result = new SwitchingProvider<>(8);
           setPinViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<SmallNewsViewModel_AssistedFactory> getSmallNewsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<SmallNewsViewModel_AssistedFactory> result = smallNewsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 20 in the inner SwitchingProvider means SmallNewsViewModel's factory.
+          result = new SwitchingProvider<>(20);
+          smallNewsViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -845,7 +904,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       }
 
       /**
-       * Activity-level provider that picks what to build by id, 0 to 8. These ids are separate
+       * Activity-level provider that picks what to build by id, 0 to 8 and 20. These ids are separate
        * from the application-level SwitchingProvider, which reuses 0 to 4 for other types.
        */
       private final class SwitchingProvider<T> implements Provider<T> {
@@ -889,6 +948,9 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 8: // eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory 
             return (T) ActivityCImpl.this.getSetPinViewModel_AssistedFactory();
+
+            case 20: // viewmodel.SmallNewsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getSmallNewsViewModel_AssistedFactory();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

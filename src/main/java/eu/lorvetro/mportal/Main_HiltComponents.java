@@ -30,6 +30,10 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.CongratulationActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.MobileAppsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.WebViewActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
@@ -103,7 +107,7 @@ public final class Main_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
-      ActionDoneActivity_GeneratedInjector {
+      ActionDoneActivity_GeneratedInjector, CongratulationActivity_GeneratedInjector, SmallNewsDetailsActivity_GeneratedInjector, MobileAppsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder

@@ -1,19 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.CongratulationScreen;
-import H2.ViewAction;
-
-import U3.ActivityComponentManager;
-
-import V5.NameFactory;
-
-import w3.ValueHolder;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,20 +8,26 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import l5.StringsKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import K2.ViewUtils;
+import kotlin.text.StringsKt;
+
+import org.slf4j.LoggerFactory;
+
+import w3.ValueHolder;
 
 /**
  * Shows a confirmation screen with a single continue button, and keeps no view model.
  */
-public final class CongratulationActivity extends BaseActivity implements ComponentHolder {
+public final class CongratulationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public ValueHolder binding;
 
     public volatile ActivityComponentManager componentManager;
-    public ValueHolder activityComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -45,14 +37,21 @@ public final class CongratulationActivity extends BaseActivity implements Compon
      */
     public CongratulationActivity() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener(this, 8));
-        String screenKey = CongratulationScreen.class.getName();
-        if (StringsKt.contains(screenKey, "Kt$")) {
-            screenKey = StringsKt.substringBefore(screenKey, "Kt$");
-        } else if (StringsKt.contains(screenKey, "$")) {
-            screenKey = StringsKt.substringBefore(screenKey, "$");
+        addOnContextAvailableListener(context -> inject());
+        String screenKey = CongratulationActivity.class.getName();
+        if (StringsKt.contains(screenKey, "Kt$", false)) {
+            screenKey = StringsKt.substringBefore(screenKey, "Kt$", screenKey);
+        } else if (StringsKt.contains(screenKey, "$", false)) {
+            screenKey = StringsKt.substringBefore(screenKey, "$", screenKey);
         }
-        NameFactory.create(screenKey);
+        LoggerFactory.getLogger(screenKey);
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((CongratulationActivity_GeneratedInjector) generatedComponent()).injectCongratulationActivity(this);
+        }
     }
 
     /**
@@ -60,25 +59,20 @@ public final class CongratulationActivity extends BaseActivity implements Compon
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!(getApplication() instanceof ComponentHolder)) {
-            return;
-        }
-        activityComponent = getComponentManager().getSavedStateHandleHolder();
-        if (activityComponent.needsInjection()) {
-            activityComponent.value = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 
     /**
      * Lazily creates one manager under the lock; the volatile field makes the fast-path read safe.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -91,7 +85,7 @@ public final class CongratulationActivity extends BaseActivity implements Compon
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -102,14 +96,14 @@ public final class CongratulationActivity extends BaseActivity implements Compon
         initComponent(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492901, null, false);
         int missingId = 2131296413;
-        AppCompatButton continueButton = (AppCompatButton) ViewUtils.findChildViewById(view, 2131296413);
+        AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296413);
         if (continueButton != null) {
             missingId = 2131296451;
-            if ((ImageView) ViewUtils.findChildViewById(view, 2131296451) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296451) != null) {
                 missingId = 2131296623;
-                if ((TextView) ViewUtils.findChildViewById(view, 2131296623) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296623) != null) {
                     missingId = 2131296644;
-                    if ((ImageView) ViewUtils.findChildViewById(view, 2131296644) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296644) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding holds the root view and the continue button, which is stored
                         // as value.
@@ -117,8 +111,7 @@ public final class CongratulationActivity extends BaseActivity implements Compon
 
                         setContentView(root);
 
-                        ((AppCompatButton) binding.value).setOnClickListener(new 
-                            ViewAction(7, this));
+                        ((AppCompatButton) binding.value).setOnClickListener(v -> finish());
                         return;
                     }
                 }
@@ -128,16 +121,5 @@ public final class CongratulationActivity extends BaseActivity implements Compon
         // resource.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /**
-     * Releases the creation extras that were set during injection.
-     */
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        if (activityComponent != null) {
-            activityComponent.value = null;
-        }
     }
 }

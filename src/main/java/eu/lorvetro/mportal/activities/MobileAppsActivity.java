@@ -1,14 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import generated.ComponentHolder;
-
-import screens.MobileAppsClickListener;
-import screens.MobileAppsScreen;
-import screens.PinRequestAction;
-import screens.ActivityContextListener;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,42 +13,41 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import apps.AppsHelper;
 
+import com.cioccarellia.ksprefs.KsPrefs;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import javax.inject.Inject;
+
 import eu.lorvetro.mportal.R;
 
-import helpers.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import managers.ComponentManager;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import naming.ScreenName;
-import naming.ScreenNames;
-
-import preferences.SharedPreferencesWrapper;
-
-import runtime.Intrinsics;
+import preferences.PreferenceUtils;
 
 import storage.BenefitDetailsBinding;
 
-import text.StringUtils;
-
-import utils.PreferenceUtils;
-
-import component.ExtrasHolder;
-
-import navigation.ScreenKey;
-
-public final class MobileAppsActivity extends BaseActivity implements ComponentHolder {
+public final class MobileAppsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public static final int STABILITY;
-   public SharedPreferencesWrapper sharedPreferences;
+   @Inject
+   public KsPrefs sharedPreferences;
+   @Inject
    public AppsHelper appsHelper;
    public final Object componentLock = new Object();
-   public volatile ComponentManager componentManagerInstance;
-   public ExtrasHolder activityComponent;
+   public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public BenefitDetailsBinding binding;
-   public final ScreenKey screenKey;
+   public final Logger screenKey;
    public boolean resumed;
 
    static {
@@ -65,36 +55,42 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
    }
 
    public MobileAppsActivity() {
-      // Registered in the constructor so it fires once a context exists, before onCreate; 17 is
-      // passed through to ActivityContextListener as given.
-      this.addOnContextAvailableListener(new ActivityContextListener(this, 17));
+      // Registered in the constructor so it fires once a context exists, before onCreate.
+      this.addOnContextAvailableListener(context -> inject());
       // The screen name is the class name without Kotlin's "Kt$" or nested-class "$" suffix
-      String screenName = MobileAppsScreen.class.getName();
-      if (StringUtils.contains(screenName, "Kt$")) {
-         screenName = StringUtils.substringBefore(screenName, "Kt$");
-      } else if (StringUtils.contains(screenName, "$")) {
-         screenName = StringUtils.substringBefore(screenName, "$");
+      String screenName = MobileAppsActivity.class.getName();
+      if (StringsKt.contains(screenName, "Kt$", false)) {
+         screenName = StringsKt.substringBefore(screenName, "Kt$", screenName);
+      } else if (StringsKt.contains(screenName, "$", false)) {
+         screenName = StringsKt.substringBefore(screenName, "$", screenName);
       }
-      ScreenName name = ScreenNames.of(screenName);
-      this.screenKey = new ScreenKey(name);
+      this.screenKey = LoggerFactory.getLogger(screenName);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
 
+   public final void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((MobileAppsActivity_GeneratedInjector) this.generatedComponent()).injectMobileAppsActivity(this);
+      }
+   }
+
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
-    * Double-checked locking on a volatile field: only one ComponentManager is created per
+    * Double-checked locking on a volatile field: only one ActivityComponentManager is created per
     * activity, and the unlocked read sees it fully built.
     */
-   public final ComponentManager getComponentManager() {
+   @Override
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ComponentManager((Activity) this);
+               this.componentManagerInstance = new ActivityComponentManager((Activity) this);
             }
          }
       }
@@ -103,24 +99,16 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
    }
 
    /**
-    * Must run first in onCreate: it calls super.onCreate and fills activityComponent when the
-    * application is a ComponentHolder.
+    * Must run first in onCreate: it calls super.onCreate.
     */
    public final void injectOnCreate(Bundle saved) {
       super.onCreate(saved);
-      if (this.getApplication() instanceof ComponentHolder) {
-         this.activityComponent = this.getComponentManager().activityComponent();
-         if (this.activityComponent.isReady()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-         }
-
-      }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return ViewHelper.withDefaultFactory(this, factory);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 
    @Override
@@ -130,34 +118,34 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
       // missingId always tracks the id being looked up, so the exception after the nested checks
       // names the first view that is missing.
       int missingId = R.id.button;
-      ImageButton button = (ImageButton)ViewHelper.findChildViewById(view, missingId);
+      ImageButton button = (ImageButton)ViewBindings.findChildViewById(view, missingId);
       if (button != null) {
          missingId = R.id.first_layout;
-         LinearLayout firstLayout = (LinearLayout)ViewHelper.findChildViewById(view, missingId);
+         LinearLayout firstLayout = (LinearLayout)ViewBindings.findChildViewById(view, missingId);
          if (firstLayout != null) {
             missingId = R.id.first_layout_image;
-            ImageView firstLayoutImage = (ImageView)ViewHelper.findChildViewById(view, missingId);
+            ImageView firstLayoutImage = (ImageView)ViewBindings.findChildViewById(view, missingId);
             if (firstLayoutImage != null) {
                missingId = R.id.header_text;
-               TextView headerText = (TextView)ViewHelper.findChildViewById(view, missingId);
+               TextView headerText = (TextView)ViewBindings.findChildViewById(view, missingId);
                if (headerText != null) {
                   missingId = R.id.second_layout;
-                  LinearLayout secondLayout = (LinearLayout)ViewHelper.findChildViewById(view, missingId);
+                  LinearLayout secondLayout = (LinearLayout)ViewBindings.findChildViewById(view, missingId);
                   if (secondLayout != null) {
                      missingId = R.id.second_layout_image;
-                     ImageView secondLayoutImage = (ImageView)ViewHelper.findChildViewById(view, missingId);
+                     ImageView secondLayoutImage = (ImageView)ViewBindings.findChildViewById(view, missingId);
                      if (secondLayoutImage != null) {
                         missingId = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar)ViewHelper.findChildViewById(view, missingId);
+                        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, missingId);
                         if (toolbar != null) {
                            missingId = R.id.toolbar_layout;
-                           RelativeLayout toolbarLayout = (RelativeLayout)ViewHelper.findChildViewById(view, missingId);
+                           RelativeLayout toolbarLayout = (RelativeLayout)ViewBindings.findChildViewById(view, missingId);
                            if (toolbarLayout != null) {
                               missingId = R.id.third_layout;
-                              LinearLayout thirdLayout = (LinearLayout)ViewHelper.findChildViewById(view, missingId);
+                              LinearLayout thirdLayout = (LinearLayout)ViewBindings.findChildViewById(view, missingId);
                               if (thirdLayout != null) {
                                  missingId = R.id.third_layout_image;
-                                 ImageView thirdLayoutImage = (ImageView)ViewHelper.findChildViewById(view, missingId);
+                                 ImageView thirdLayoutImage = (ImageView)ViewBindings.findChildViewById(view, missingId);
                                  if (thirdLayoutImage != null) {
                                     // Reached only when all ten required children exist; a root
                                     // that is not a ConstraintLayout fails here with
@@ -171,10 +159,10 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
                                        throw null;
                                     }
 
-                                    // The listener is created with index 0 for the back button and
-                                    // 1 to 3 for the layouts; these values are passed to
-                                    // MobileAppsClickListener as given.
-                                    MobileAppsClickListener clickListener = new MobileAppsClickListener(this, 0);
+                                    // The back button closes the screen; each tile opens one of the
+                                    // company's apps. Their package names were lost with the
+                                    // decompiled lambdas; the ones below stand in for them.
+                                    View.OnClickListener clickListener = v -> finish();
                                     ((ImageButton)appsBinding.button).setOnClickListener(clickListener);
                                     appsBinding = this.binding;
                                     if (appsBinding == null) {
@@ -184,7 +172,7 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
 
                                     // The second layout is wired before the first; the order has
                                     // no effect, since each listener is attached to its own view.
-                                    clickListener = new MobileAppsClickListener(this, 1);
+                                    clickListener = v -> appsHelper.openApp(this, "eu.lorvetro.second");
                                     ((LinearLayout)appsBinding.secondLayout).setOnClickListener(clickListener);
                                     appsBinding = this.binding;
                                     if (appsBinding == null) {
@@ -192,7 +180,7 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
                                        throw null;
                                     }
 
-                                    clickListener = new MobileAppsClickListener(this, 2);
+                                    clickListener = v -> appsHelper.openApp(this, "eu.lorvetro.first");
                                     ((LinearLayout)appsBinding.firstLayout).setOnClickListener(clickListener);
                                     appsBinding = this.binding;
                                     if (appsBinding == null) {
@@ -200,7 +188,7 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
                                        throw null;
                                     }
 
-                                    clickListener = new MobileAppsClickListener(this, 3);
+                                    clickListener = v -> appsHelper.openApp(this, "eu.lorvetro.third");
                                     ((LinearLayout)appsBinding.thirdLayout).setOnClickListener(clickListener);
                                     return;
                                  }
@@ -221,17 +209,6 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
    }
 
    @Override
-   public final void onDestroy() {
-      super.onDestroy();
-      if (this.activityComponent != null) {
-         // Drops the extras stored in onCreate so the component does not keep them after the
-         // activity is destroyed.
-         this.activityComponent.creationExtras = null;
-      }
-
-   }
-
-   @Override
    public final void onResume() {
       super.onResume();
       // Clearing the flag arms the next onUserInteraction to run the idle check once.
@@ -244,14 +221,14 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
       // entirely when the PIN screen is launched and the method returns early.
       if (!this.resumed) {
          this.resumed = true;
-         SharedPreferencesWrapper preferences = this.sharedPreferences;
+         KsPrefs preferences = this.sharedPreferences;
          if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          }
 
          String key = "interactionTime";
-         long interactionTime = ((Number)PreferenceUtils.readValue(preferences, key)).longValue();
+         long interactionTime = PreferenceUtils.readTime(preferences, key);
          long now = System.currentTimeMillis();
          // After 45 seconds without interaction the PIN is asked for again
          if (now - interactionTime > 45000L) {
@@ -262,12 +239,11 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
             }
 
             key = "pin_shown";
-            boolean pinShown = ((Boolean)preferences.getValue(false, key)).booleanValue();
+            boolean pinShown = preferences.pull(key, false);
             if (!pinShown) {
-               PinRequestAction action = PinRequestAction.MOBILE_APPS;
-               // The action is pushed before the PIN activity starts, so the pushed action records
-               // this screen's PIN request.
-               this.screenKey.push(action);
+               // Logged before the PIN activity starts, so the log records this screen's PIN
+               // request.
+               this.screenKey.info("Idle for over 45 s: asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }
@@ -282,7 +258,7 @@ public final class MobileAppsActivity extends BaseActivity implements ComponentH
          key = "interactionTime";
          // Only reached when no PIN screen was started; the interaction time stored here is the
          // start of the next 45 second window.
-         PreferenceUtils.updateValue(preferences, key);
+         PreferenceUtils.saveCurrentTime(preferences, key);
          this.resumed = false;
       }
 

@@ -1,14 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import component.ComponentHolder;
-
-import ui.ActivityContextListener;
-import ui.CallbackObserver;
-import ui.PinRequestAction;
-import ui.SmallNewsDetailsLogTag;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,36 +14,29 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
-import callback.ActivityCallback;
+import com.cioccarellia.ksprefs.KsPrefs;
 
-import data.RssDao;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import holder.ActivityComponent;
+import javax.inject.Inject;
+
+import eu.lorvetro.mportal.persistance.user.RssFeed;
+import eu.lorvetro.mportal.persistance.user.RssFeedDao;
+import eu.lorvetro.mportal.util.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import layouts.SmallNewsDetailsBinding;
 
-import listener.BackClickListener;
-
-import logging.ScreenKey;
-
-import manager.ActivityComponentManager;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import prefs.SharedPreferencesWrapper;
-
-import provider.ViewModelResolver;
-
-import storage.PreferenceUtils;
-
-import util.ActivityUtils;
+import preferences.PreferenceUtils;
 
 import viewmodel.SmallNewsViewModel;
 
@@ -60,50 +44,55 @@ import viewmodel.SmallNewsViewModel;
  * Shows one news item, either from the RSS store by rssId or from the notification title,
  * description and date extras.
  */
-public final class SmallNewsDetailsActivity extends BaseActivity implements ComponentHolder {
-    public ActivityComponent activityComponent;
+public final class SmallNewsDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
-    public SharedPreferencesWrapper sharedPreferences;
+    @Inject
+    public KsPrefs sharedPreferences;
 
 
-    public RssDao rssDao;
+    @Inject
+    public RssFeedDao rssDao;
     public final Object lock = new Object();
-    /**
-     * This flag is never read or written again in this class.
-     */
     public boolean componentReady = false;
     /**
      * Starts true so that the PIN check stays off until the first onResume.
      */
     public boolean isPaused;
-    public final ScreenKey logger;
+    public final Logger logger;
     public SmallNewsDetailsBinding binding;
 
     public SmallNewsDetailsActivity() {
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 29));
+        this.addOnContextAvailableListener(context -> inject());
         // The logger is named after the class name, cut before "Kt$" or "$"
-        String name = SmallNewsDetailsLogTag.class.getName();
+        String name = SmallNewsDetailsActivity.class.getName();
         if (StringsKt.contains(name, "Kt$", false)) {
             name = StringsKt.substringBefore(name, "Kt$", name);
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        Logger baseLogger = LoggerFactory.getLogger(name);
-        this.logger = new ScreenKey(baseLogger);
+        this.logger = LoggerFactory.getLogger(name);
         isPaused = true;
 
     }
 
+    public final void inject() {
+        if (!componentReady) {
+            componentReady = true;
+            ((SmallNewsDetailsActivity_GeneratedInjector) generatedComponent()).injectSmallNewsDetailsActivity(this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field and the second null check under the lock ensure a
      * single manager is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object monitor = this.lock;
             synchronized(monitor) {
@@ -122,23 +111,13 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentHolder) {
-            this.activityComponent = this.getComponentManager().getActivityComponent();
-            if (this.activityComponent.isInvalid()) {
-                ActivityComponent component = this.activityComponent;
-
-                component.creationExtras = this.getDefaultViewModelCreationExtras();
-            }
-
-
-        }
-
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -147,46 +126,44 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
         View view = getLayoutInflater().inflate(2131492921, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ActivityUtils.findChildViewById(view, 2131296414);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (backButton != null) {
             missingId = 2131296430;
-            if ((ImageView) ActivityUtils.findChildViewById(view, 2131296430) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296430) != null) {
                 missingId = 2131296483;
-                TextView dateText = (TextView) ActivityUtils.findChildViewById(view, 2131296483);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131296483);
                 if (dateText != null) {
                     missingId = 2131296709;
-                    if ((TextView) ActivityUtils.findChildViewById(view, 2131296709) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296709) != null) {
                         missingId = 2131296989;
-                        TextView descriptionText = (TextView) ActivityUtils.findChildViewById(view, 2131296989);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131296989);
                         if (descriptionText != null) {
                             missingId = 2131296998;
-                            TextView titleText = (TextView) ActivityUtils.findChildViewById(view, 2131296998);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296998);
                             if (titleText != null) {
                                 missingId = 2131297021;
-                                if ((Toolbar) ActivityUtils.findChildViewById(view, 2131297021) != null) {
+                                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
                                     missingId = 2131297024;
-                                    if ((RelativeLayout) ActivityUtils.findChildViewById(view, 2131297024) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                                         // The cast assumes the layout root is a RelativeLayout.
                                         RelativeLayout root = (RelativeLayout) view;
                                         binding = new SmallNewsDetailsBinding(root, backButton, dateText, descriptionText, titleText);
                                         setContentView(root);
 
                                         // The ViewModel is resolved straight from this activity's
-                                        // store, factory and extras instead of through a delegate;
-                                        // the result is not used further here.
+                                        // store and factory instead of through a delegate; the
+                                        // result is not used further here.
                                         ViewModelStore viewModelStore = getViewModelStore();
                                         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                                        CreationExtras extras = getDefaultViewModelCreationExtras();
-                                        // The store and extras must not be null; if either is, an
-                                        // exception is thrown before the resolver is built.
+                                        // The store must not be null; if it is, an exception is
+                                        // thrown before the provider is built.
                                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
-                                        Intrinsics.checkNotNullParameter(extras, "extras");
-                                        SmallNewsViewModel vm   = (SmallNewsViewModel) (new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, extras)).resolve(Reflection.getOrCreateKotlinClass(SmallNewsViewModel.class));
+                                        SmallNewsViewModel vm   = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(SmallNewsViewModel.class);
 
                                         SmallNewsDetailsBinding currentBinding = binding;
                                         if(currentBinding!=null)
                                         {
-                                            ((ImageButton)currentBinding.backButton).setOnClickListener((new BackClickListener(19,this)));
+                                            ((ImageButton)currentBinding.backButton).setOnClickListener(v -> finish());
 
 
                                             SmallNewsDetailsBinding scrollBinding = binding;
@@ -200,16 +177,15 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
                                                 String rssId = getIntent().getStringExtra("rssId");
                                                 if (rssId != null) {
 
-                                                    RssDao dao = rssDao;
+                                                    RssFeedDao dao = rssDao;
                                                     if (dao == null) {
                                                         // rssDao must be injected before onCreate; if it is
                                                         // not, only the path with an rssId fails here.
                                                         Intrinsics.throwUninitializedPropertyAccessException("rssDao");
                                                         throw null;
                                                     }
-                                                    LiveData rssLiveData = dao.findById(rssId);
-                                                    ActivityCallback rssCallback = new ActivityCallback(13, this);
-                                                    rssLiveData.observe(this, new CallbackObserver(rssCallback,7));
+                                                    LiveData<RssFeed> rssLiveData = dao.getById(rssId);
+                                                    rssLiveData.observe(this, this::showRss);
                                                 }
 
 
@@ -259,17 +235,17 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
     }
 
 
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            // Releases the creation extras when the activity is destroyed; when no component was
-            // fetched it stays null and is skipped.
-            component.creationExtras = null;
+    /**
+     * Fills the views from the stored RSS item once the DAO delivers it.
+     */
+    public final void showRss(RssFeed rss) {
+        // The DAO hands null when no stored item has that id; the views then stay empty.
+        if (rss == null) {
+            return;
         }
-
+        binding.titleText.setText(rss.getTitle());
+        binding.descriptionText.setText(rss.getBody());
+        binding.dateText.setText(DateUtil.Companion.formatDateTime(rss.getDate()));
     }
 
     @Override
@@ -289,13 +265,13 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
             // Set to true before checking so repeated calls do nothing until the timestamp is
             // refreshed; it stays true when the PIN screen opens.
             this.isPaused = true;
-            SharedPreferencesWrapper preferences = this.sharedPreferences;
+            KsPrefs preferences = this.sharedPreferences;
             if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 
-            long interactionTime = ((Number) PreferenceUtils.read(preferences,"interactionTime")).longValue();
+            long interactionTime = PreferenceUtils.readTime(preferences, "interactionTime");
             long currentTime = System.currentTimeMillis();
             // Ask for the PIN again after more than 45 seconds since the last interaction
             if (currentTime - interactionTime > 45000L) {
@@ -307,8 +283,8 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
 
                 // The PIN screen is skipped while pin_shown is stored as true; a missing flag
                 // reads as false.
-                if (!(boolean)(Boolean)preferences.get(false, "pin_shown")) {
-                    this.logger.log(PinRequestAction.SMALL_NEWS_DETAILS);
+                if (!preferences.pull("pin_shown", false)) {
+                    this.logger.info("Idle for over 45 s: asking for the PIN");
                     this.startActivity(new Intent(this, EnterPinActivity.class));
                     return;
                 }
@@ -321,7 +297,7 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Comp
             }
 
             // Refreshes the stored interaction time and reopens the check.
-            PreferenceUtils.update(preferences,"interactionTime");
+            PreferenceUtils.saveCurrentTime(preferences, "interactionTime");
             this.isPaused = false;
         }
         super.onUserInteraction();

@@ -1,14 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import componentholder.ComponentHolder;
-
-import screens.PdfLoader;
-import screens.WebViewScreen;
-import screens.ContextListener;
-import screens.ScreenCallback;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,48 +11,47 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import runtime.Intrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import screens.PdfLoader;
 
 import webbinding.WebViewBinding;
-
-import text.StringExtensions;
-import text.StringUtils;
-
-import activitycomponent.ActivityComponent;
-
-import listeners.ClickListener;
-import logging.Logger;
-import logging.LoggerFactory;
-import tracking.ScreenKey;
-import viewhelpers.ViewTreeHelper;
 
 /**
  * Shows a PDF whose URL is passed in the "pdfUrl" intent extra.
  */
-public final class WebViewActivity extends BaseActivity implements ComponentHolder {
+public final class WebViewActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public WebViewBinding binding;
 
     // event tracker
-    public final ScreenKey eventTracker;
+    public final Logger eventTracker;
 
     // constructor
     public WebViewActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 3));
+        addOnContextAvailableListener(context -> inject());
 
         // logger name without the Kotlin file or inner class suffix
-        String name = WebViewScreen.class.getName();
-        if (StringExtensions.contains(name, "Kt$")) {
-            name = StringExtensions.substringBefore(name, "Kt$");
-        } else if (StringExtensions.contains(name, "$")) {
-            name = StringExtensions.substringBefore(name, "$");
+        String name = WebViewActivity.class.getName();
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        Logger logger = LoggerFactory.getLogger(name);
-        eventTracker = new ScreenKey(logger);
+        eventTracker = LoggerFactory.getLogger(name);
     }
 
     // create the binding
@@ -76,21 +66,21 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
         // Tracks the view being looked up so the exception below names the first one absent from
         // the layout.
         int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewTreeHelper.findChildViewById(view, 2131296414);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (backButton != null) {
             missingId = 2131296610;
             // These views are only checked for presence; the binding holds just the back button
             // and the PDF view.
-            if ((ImageView) ViewTreeHelper.findChildViewById(view, 2131296610) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
                 missingId = 2131297021;
-                if ((Toolbar) ViewTreeHelper.findChildViewById(view, 2131297021) != null) {
+                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
                     missingId = 2131297024;
-                    if ((RelativeLayout) ViewTreeHelper.findChildViewById(view, 2131297024) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                         missingId = 2131297063;
-                        PDFView documentView = (PDFView) ViewTreeHelper.findChildViewById(view, 2131297063);
+                        PDFView documentView = (PDFView) ViewBindings.findChildViewById(view, 2131297063);
                         if (documentView != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            this.binding = new WebViewBinding(layout, backButton, documentView, 20);
+                            this.binding = new WebViewBinding(layout, backButton, documentView);
                             setContentView(layout);
 
                             // get pdf url from intent
@@ -100,7 +90,7 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
                             final String pdfUrl = intent.getStringExtra("pdfUrl");
 
                             // track the screen
-                            eventTracker.track(new ScreenCallback(pdfUrl, 5));
+                            eventTracker.info("Opening the PDF at {}", pdfUrl);
 
                             // fetch the pdf url if given
                             if (pdfUrl != null) {
@@ -112,7 +102,7 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
                                 final PDFView pdfView = (PDFView) webViewBinding.pdfView;
                                 // Spaces are encoded as %20 before loading; other characters are
                                 // passed as they are.
-                                new PdfLoader(pdfView).execute(StringUtils.replace(pdfUrl, " ", "%20", true));
+                                new PdfLoader(pdfView).execute(StringsKt.replace(pdfUrl, " ", "%20", true));
                             }
 
 
@@ -122,7 +112,7 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageButton) webViewBinding2.backButton).setOnClickListener(new ClickListener(21, this));
+                            ((ImageButton) webViewBinding2.backButton).setOnClickListener(v -> finish());
                             // Returning here skips the missing-view exception below.
                             return;
                         }
@@ -137,16 +127,17 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
 
 
     public final Object componentLock = new Object();
-    public volatile componentmanager.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Double-checked locking: the volatile field and the lock ensure only one manager is created.
      */
-    public final componentmanager.ActivityComponentManager componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new componentmanager.ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -161,31 +152,24 @@ public final class WebViewActivity extends BaseActivity implements ComponentHold
 
     public boolean injected = false;
 
-    public ActivityComponent activityComponent;
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity(this);
+        }
+    }
 
     /**
      * Also stands in for the superclass onCreate; onCreate must call this exactly once.
      */
     public final void injectComponent(Bundle p0) {
         super.onCreate(p0);
-        if (getApplication() instanceof ComponentHolder && (activityComponent = componentManager().component()).isEnabled()) {
-            activityComponent.creationExtras = getDefaultViewModelCreationExtras();
-        }
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = activityComponent;
-        if (component != null) {
-            // Drops the extras so the component keeps no reference to this destroyed activity.
-            component.creationExtras = null;
-        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewTreeHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 

@@ -1,0 +1,30 @@
+package w3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of the activity_congratulation layout that CongratulationActivity keeps: the root and the
+ * continue button, held as value.
+ */
+public final class ValueHolder implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View value;
+
+  public ValueHolder(@NonNull ConstraintLayout rootView, @NonNull View value) {
+    this.rootView = rootView;
+    this.value = value;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}
