@@ -108,6 +108,7 @@ class PortalServer(
     private val questionList = mutableListOf<Question>()
     private var currentSurvey: Survey? = null
     private val surveyResponseMap = LinkedHashMap<String, Map<String, List<String>>>()
+    private val fileMap = mutableMapOf<String, ByteArray>()
     private val pushTokenList = mutableListOf<String>()
     private val rubricList = mutableListOf<Rubric>()
     private val favoriteIds = mutableListOf<String>()
@@ -193,7 +194,8 @@ class PortalServer(
 
     private class HttpError(val status: Int, message: String) : RuntimeException(message)
 
-    private class Reply(val status: Int, val body: JsonElement)
+    /** [bytes], when given, are sent as they are (a file) instead of [body]. */
+    private class Reply(val status: Int, val body: JsonElement, val bytes: ByteArray? = null)
 
     private class Route(val method: String, val segments: List<String>, val auth: Boolean, val handler: (Call) -> Reply) {
         fun match(path: List<String>): Map<String, String>? {
@@ -247,8 +249,8 @@ class PortalServer(
             error(500, "Internal error: $e")
         }
         synchronized(lock) { requestLog += "${exchange.requestMethod} ${exchange.requestURI.rawPath} -> ${reply.status}" }
-        val bytes = gson.toJson(reply.body).toByteArray(UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.bytes ?: gson.toJson(reply.body).toByteArray(UTF_8)
+        exchange.responseHeaders.set("Content-Type", if (reply.bytes != null) "application/pdf" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -456,6 +458,10 @@ class PortalServer(
                     "__v" to 0, "createdAt" to it.createdAt, "updatedAt" to it.createdAt)
             }, all.size)
         }
+        // PDF files, fetched by plain URL (WebViewActivity's pdfUrl) without a token.
+        route("GET", "files/{name}", auth = false) { c ->
+            Reply(200, JsonNull.INSTANCE, fileMap[c.param("name")] ?: fail(404, "No file '${c.param("name")}'"))
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -565,6 +571,19 @@ class PortalServer(
         return expected.isNotEmpty() && (digits(given) == expected || digits(countryCode + given) == expected)
     }
 
+    /** A blank one-page PDF with a correct cross-reference table. */
+    private fun blankPdf(): ByteArray {
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(ISO_8859_1)
+    }
+
     /** Size of the multipart part named "file" (or the first part with a filename), or null. */
     private fun multipartFileSize(c: Call): Int? {
         val contentType = c.header("Content-Type") ?: return null
@@ -622,6 +641,7 @@ class PortalServer(
 
         noticeList += Notice("n-1", "Shift change", "Tomorrow's night shift starts at 21:00.", "shift", at("2024-05-05T14:00:00"))
         noticeList += Notice("n-2", "Payslips", "April payslips are available at the HR office.", "hr", at("2024-05-07T08:30:00"), isRead = true)
+        fileMap["Safety rules 2024.pdf"] = blankPdf()
 
         birthdayList += Birthday("Jelena Marković", "Quality Engineer", "10234", "$MEDIA/users/jelena.jpg")
         birthdayList += Birthday("Nikola Ilić", "Forklift Driver", "10877", null)

@@ -13,6 +13,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import apps.AppsHelper_Factory;
+
 import com.cioccarellia.ksprefs.KsPrefs;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -32,6 +34,12 @@ import dagger.internal.Preconditions;
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
 import eu.lorvetro.mportal.activities.AnswersActivity;
 import eu.lorvetro.mportal.activities.AnswersActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.CongratulationActivity;
+import eu.lorvetro.mportal.activities.MobileAppsActivity;
+import eu.lorvetro.mportal.activities.MobileAppsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.WebViewActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.ChangePinActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
@@ -587,6 +595,24 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       public void injectChangePinActivity(ChangePinActivity changePinActivity) {
       }
 
+      @Override
+      public void injectCongratulationActivity(CongratulationActivity congratulationActivity) {
+      }
+
+      @Override
+      public void injectSmallNewsDetailsActivity(SmallNewsDetailsActivity smallNewsDetailsActivity) {
+        injectSmallNewsDetailsActivity2(smallNewsDetailsActivity);
+      }
+
+      @Override
+      public void injectMobileAppsActivity(MobileAppsActivity mobileAppsActivity) {
+        injectMobileAppsActivity2(mobileAppsActivity);
+      }
+
+      @Override
+      public void injectWebViewActivity(WebViewActivity webViewActivity) {
+      }
+
       /**
        * Returns a one-element set holding a new factory built on each call. The factory is tied to
        * this activity and to the view model map below.
@@ -731,6 +757,18 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       private SmallNewsActivity injectSmallNewsActivity2(SmallNewsActivity instance) {
         SmallNewsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
         SmallNewsActivity_MembersInjector.injectRssDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDao());
+        return instance;
+      }
+
+      private SmallNewsDetailsActivity injectSmallNewsDetailsActivity2(SmallNewsDetailsActivity instance) {
+        SmallNewsDetailsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        SmallNewsDetailsActivity_MembersInjector.injectRssDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getRssFeedDao());
+        return instance;
+      }
+
+      private MobileAppsActivity injectMobileAppsActivity2(MobileAppsActivity instance) {
+        MobileAppsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        MobileAppsActivity_MembersInjector.injectAppsHelper(instance, AppsHelper_Factory.newInstance());
         return instance;
       }
 

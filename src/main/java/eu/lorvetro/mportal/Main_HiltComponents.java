@@ -31,6 +31,10 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.AnswersActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.CongratulationActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.MobileAppsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.WebViewActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
@@ -121,7 +125,8 @@ public final class Main_HiltComponents {
       ChangePinActivity_GeneratedInjector,
       SurveyActivity_GeneratedInjector,
       NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector,
-      HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector {
+      HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector,
+      CongratulationActivity_GeneratedInjector, SmallNewsDetailsActivity_GeneratedInjector, MobileAppsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
