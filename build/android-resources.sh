@@ -7,7 +7,7 @@ base=$1; target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 aars=$target/aar; classes=$target/classes; gen=$target/generated-sources/r
 mkdir -p "$classes" "$gen"
-res_args=(-S "$base/src/main/res"); packages=()
+res_args=(-S "$base/src/main/res"); asset_args=(); packages=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then
@@ -24,10 +24,12 @@ for aar in "$aars"/*.aar; do
     fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  # An AAR's assets (threetenabp's time-zone data) go into the package as the app's own.
+  [ -d "$dir/assets" ] && asset_args+=(-A "$dir/assets")
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  "${res_args[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+  "${res_args[@]}" "${asset_args[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"

@@ -32,6 +32,9 @@ abstract class PortalTest {
         System.setProperty("mportal.api.url", server.start())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "robolectric-device")
+        // Android creates the manifest's providers when the app starts, Robolectric only on first
+        // use: Picasso's hands Picasso.get() its context.
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("eu.lorvetro.mportal.com.squareup.picasso")!!.close()
     }
 
     @After

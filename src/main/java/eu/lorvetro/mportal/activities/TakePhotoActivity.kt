@@ -51,6 +51,57 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
 
     lateinit var photoFile: File
 
+    // Registered while the activity is constructed: the Activity Result API refuses a launcher
+    // registered once the activity is started.
+    private val getContent =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            // Handle the image
+            logger.info { "Selected image $uri" }
+
+            Picasso.get().load(uri).centerCrop().fit().into(binding.image)
+
+            if (uri != null) {
+                val parcelFileDescriptor =
+                    contentResolver.openFileDescriptor(uri, "r", null)
+                if (parcelFileDescriptor != null) {
+                    val inputStream =
+                        FileInputStream(parcelFileDescriptor.fileDescriptor)
+
+                    // The picked content is copied into a private temporary
+                    // .jpg so the upload can read a plain File whatever the
+                    // source uri is.
+                    val tmpFile =
+                        File.createTempFile("" + System.currentTimeMillis(), ".jpg")
+                    val out = FileOutputStream(tmpFile)
+                    IOUtils.copy(inputStream, out);
+                    // The output stream is closed only after a successful
+                    // copy; the input stream and descriptor are not closed
+                    // here.
+                    out.close()
+
+                    photoFile = tmpFile
+                }
+            }
+        }
+
+    // The file the camera writes into, created when the camera is chosen.
+    private var cameraFile: File? = null
+
+    private val cameraActivityResultLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
+        val file = cameraFile
+        if (isSuccess) {
+            if (file != null) {
+                Picasso.get().load(file).centerCrop().fit().into(binding.image)
+
+                // photoFile is set only when the camera reports success; a
+                // cancelled shot keeps the previous photo.
+                photoFile = File(file.path)
+            }
+        } else {
+            logger.error { "Failed saving photo file"}
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -83,13 +134,9 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({responseDto: ResponseDto<UploadFileResponseDto> ->
-                    logger.info {
-                        // These UI steps sit inside the logger.info lambda, so they run only when
-                        // info logging evaluates its message.
-                        binding.spinner.visibility = View.GONE
-                        Toast.makeText(this, this.getString(R.string.photo_upload_success), Toast.LENGTH_SHORT).show()
-                        finish()
-                    }
+                    binding.spinner.visibility = View.GONE
+                    Toast.makeText(this, this.getString(R.string.photo_upload_success), Toast.LENGTH_SHORT).show()
+                    finish()
                 }, {
                     logger.throwing(it)
                     binding.spinner.visibility = View.GONE
@@ -104,40 +151,6 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
             permissionsBuilder(Manifest.permission.READ_EXTERNAL_STORAGE).build().apply {
                 observe().subscribe {
                     if (it[0].isGranted()) {
-
-                        // A new launcher is registered each time the gallery is chosen and
-                        // permission is granted; registering after the activity is started makes
-                        // the Activity Result API throw.
-                        val getContent =
-                            registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                                // Handle the image
-                                logger.info { "Selected image $uri" }
-
-                                Picasso.get().load(uri).centerCrop().fit().into(binding.image)
-
-                                if (uri != null) {
-                                    val parcelFileDescriptor =
-                                        contentResolver.openFileDescriptor(uri, "r", null)
-                                    if (parcelFileDescriptor != null) {
-                                        val inputStream =
-                                            FileInputStream(parcelFileDescriptor.fileDescriptor)
-
-                                        // The picked content is copied into a private temporary
-                                        // .jpg so the upload can read a plain File whatever the
-                                        // source uri is.
-                                        val tmpFile =
-                                            File.createTempFile("" + System.currentTimeMillis(), ".jpg")
-                                        val out = FileOutputStream(tmpFile)
-                                        IOUtils.copy(inputStream, out);
-                                        // The output stream is closed only after a successful
-                                        // copy; the input stream and descriptor are not closed
-                                        // here.
-                                        out.close()
-
-                                        photoFile = tmpFile
-                                    }
-                                }
-                            }
 
                         // Pass in the mime type you'd like to allow the user to select
                         // as the input
@@ -155,19 +168,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
                         // so the file must exist before launch.
                         val file: File? = File.createTempFile("" + System.currentTimeMillis(), ".jpg")
 
-                        val cameraActivityResultLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
-                            if (isSuccess) {
-                                if (file != null) {
-                                    Picasso.get().load(file).centerCrop().fit().into(binding.image)
-
-                                    // photoFile is set only when the camera reports success; a
-                                    // cancelled shot keeps the previous photo.
-                                    photoFile = File(file.path)
-                                }
-                            } else {
-                                logger.error { "Failed saving photo file"}
-                            }
-                        }
+                        cameraFile = file
 
                         if (file != null) {
                             // The authority string must match the provider declared for the app,
