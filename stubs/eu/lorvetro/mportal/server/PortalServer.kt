@@ -65,6 +65,14 @@ class PortalServer(
 
     data class Notifications(val receive: Boolean, val news: Boolean, val posts: Boolean)
 
+    data class Benefit(val id: String, val title: String, val text: String)
+
+    data class Recruiter(val id: String, val name: String, val phone: String, val email: String)
+
+    data class Job(val id: String, val title: String, val recruiter: Recruiter)
+
+    data class Document(val name: String, val url: String, val createdAt: ZonedDateTime)
+
     /** The one account this server knows; mutable, so it never leaves the class. */
     private inner class Account {
         val id: String = UUID.randomUUID().toString().replace("-", "").take(24)
@@ -94,6 +102,10 @@ class PortalServer(
     private val pictureList = mutableListOf<PictureItem>()
     private val birthdayList = mutableListOf<Birthday>()
     private val questionList = mutableListOf<Question>()
+    private val benefitList = mutableListOf<Benefit>()
+    private val jobList = mutableListOf<Job>()
+    private val documentList = mutableListOf<Document>()
+    private val contactNumberList = mutableListOf<String>()
     private val pushTokenList = mutableListOf<String>()
     private val pushRequestList = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
@@ -129,6 +141,11 @@ class PortalServer(
     val pictures: List<PictureItem> get() = synchronized(lock) { pictureList.sortedByDescending { it.createdAt } }
     val birthdays: List<Birthday> get() = synchronized(lock) { birthdayList.toList() }
     val questions: List<Question> get() = synchronized(lock) { questionList.sortedByDescending { it.postDate } }
+    val benefits: List<Benefit> get() = synchronized(lock) { benefitList.toList() }
+    val jobs: List<Job> get() = synchronized(lock) { jobList.toList() }
+    /** Documents newest first, as GET documents serves them. */
+    val documents: List<Document> get() = synchronized(lock) { documentList.sortedByDescending { it.createdAt } }
+    val contactNumbers: List<String> get() = synchronized(lock) { contactNumberList.toList() }
 
     /**
      * Makes every valid token stale: requests carrying it get 401, but refresh-token still swaps it
@@ -381,6 +398,21 @@ class PortalServer(
             pushRequestList += type
             ok(obj("type" to type), "Push requested")
         }
+        route("GET", "benefits") { _ -> list(benefitList.map { benefitJson(it) }) }
+        route("GET", "benefits/{benefitId}") { c ->
+            ok(benefitJson(benefitList.firstOrNull { it.id == c.param("benefitId") } ?: fail(404, "No benefit '${c.param("benefitId")}'")))
+        }
+        route("GET", "jobs") { _ ->
+            list(jobList.map { j ->
+                obj("_id" to j.id, "title" to j.title, "recruiter" to j.recruiter.let {
+                    obj("_id" to it.id, "name" to it.name, "phone" to it.phone, "email" to it.email)
+                })
+            })
+        }
+        route("GET", "documents") { _ ->
+            list(documentList.sortedByDescending { it.createdAt }.map { obj("name" to it.name, "url" to it.url, "createdAt" to it.createdAt) })
+        }
+        route("GET", "contacts") { _ -> list(contactNumberList.map { JsonPrimitive(it) }) }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -430,6 +462,8 @@ class PortalServer(
         "videoTitle" to n.videoTitle, "externalUrl" to n.externalUrl, "isLiked" to (account.id in n.likedBy),
         "postDate" to n.postDate, "externalUrlTitle" to n.externalUrlTitle, "comments" to n.comments.map { commentJson(it) }
     )
+
+    private fun benefitJson(b: Benefit) = obj("_id" to b.id, "title" to b.title, "text" to b.text)
 
     private fun pictureJson(p: PictureItem) = obj("_id" to p.id, "title" to p.title, "body" to p.body,
         "author" to p.author, "pictureUrl" to p.pictureUrl)
@@ -520,6 +554,21 @@ class PortalServer(
         questionList += Question("q-2", "Jelena Marković", "Will there be a second bus line to Plant 2?", at("2024-04-25T14:05:00"),
             "$MEDIA/users/jelena.jpg",
             Answer("Logistics", "Yes, from 1 June, leaving at 05:40.", at("2024-04-26T10:00:00"), null))
+
+        benefitList += Benefit("benefit-1", "Sports card", "A monthly card for gyms and pools, half paid by the company.")
+        benefitList += Benefit("benefit-2", "Health check", "A yearly health check at the partner clinic, free for every employee.")
+        benefitList += Benefit("benefit-3", "Canteen discount", "Lunch in the plant canteen at 30% off.")
+
+        val hr = Recruiter("r-1", "Ivana Nikolić", "+381 11 3305 140", "ivana.nikolic@lorvetro.example")
+        jobList += Job("job-1", "Electrician, maintenance team", hr)
+        jobList += Job("job-2", "Shift lead, furnace line", hr)
+        jobList += Job("job-3", "Process technician", Recruiter("r-2", "Marko Đorđević", "+381 11 3305 141", "marko.djordjevic@lorvetro.example"))
+
+        documentList += Document("Work rules 2024", "$MEDIA/documents/work-rules-2024.pdf", at("2024-01-15T08:00:00"))
+        documentList += Document("Safety instructions", "$MEDIA/documents/safety instructions.pdf", at("2024-04-02T08:00:00"))
+
+        // The contacts screen shows the main and second switchboard numbers, then 17 departments.
+        contactNumberList += listOf("+381 11 3305 100", "+381 11 3305 101") + (110..126).map { "+381 11 3305 $it" }
     }
 
     companion object {

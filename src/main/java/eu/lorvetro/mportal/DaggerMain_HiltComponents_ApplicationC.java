@@ -30,6 +30,16 @@ import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
+import eu.lorvetro.mportal.activities.BenefitDetailsActivity;
+import eu.lorvetro.mportal.activities.BenefitDetailsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.BenefitsActivity;
+import eu.lorvetro.mportal.activities.BenefitsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.ContactsActivity;
+import eu.lorvetro.mportal.activities.ContactsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.DocumentsActivity;
+import eu.lorvetro.mportal.activities.DocumentsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.JobsActivity;
+import eu.lorvetro.mportal.activities.JobsActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
@@ -88,6 +98,18 @@ import eu.lorvetro.mportal.viewmodel.SampleViewModel_AssistedFactory;
 import eu.lorvetro.mportal.viewmodel.SampleViewModel_AssistedFactory_Factory;
 import eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory;
 import eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory_Factory;
+
+import k4.ContactsViewModel_AssistedFactory;
+import k4.ContactsViewModel_AssistedFactory_Factory;
+import k4.DocumentsViewModel_AssistedFactory;
+import k4.DocumentsViewModel_AssistedFactory_Factory;
+
+import viewmodels.BenefitDetailsViewModel_AssistedFactory;
+import viewmodels.BenefitDetailsViewModel_AssistedFactory_Factory;
+import viewmodels.BenefitsViewModel_AssistedFactory;
+import viewmodels.BenefitsViewModel_AssistedFactory_Factory;
+import viewmodels.JobsViewModel_AssistedFactory;
+import viewmodels.JobsViewModel_AssistedFactory_Factory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -407,6 +429,16 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<SetPinViewModel_AssistedFactory> setPinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<BenefitsViewModel_AssistedFactory> benefitsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<BenefitDetailsViewModel_AssistedFactory> benefitDetailsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<JobsViewModel_AssistedFactory> jobsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<DocumentsViewModel_AssistedFactory> documentsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ContactsViewModel_AssistedFactory> contactsViewModel_AssistedFactoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -474,6 +506,31 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectActionDoneActivity(ActionDoneActivity actionDoneActivity) {
+      }
+
+      @Override
+      public void injectBenefitsActivity(BenefitsActivity benefitsActivity) {
+        injectBenefitsActivity2(benefitsActivity);
+      }
+
+      @Override
+      public void injectBenefitDetailsActivity(BenefitDetailsActivity benefitDetailsActivity) {
+        injectBenefitDetailsActivity2(benefitDetailsActivity);
+      }
+
+      @Override
+      public void injectJobsActivity(JobsActivity jobsActivity) {
+        injectJobsActivity2(jobsActivity);
+      }
+
+      @Override
+      public void injectDocumentsActivity(DocumentsActivity documentsActivity) {
+        injectDocumentsActivity2(documentsActivity);
+      }
+
+      @Override
+      public void injectContactsActivity(ContactsActivity contactsActivity) {
+        injectContactsActivity2(contactsActivity);
       }
 
       /**
@@ -591,6 +648,31 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return instance;
       }
 
+      private BenefitsActivity injectBenefitsActivity2(BenefitsActivity instance) {
+        BenefitsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private BenefitDetailsActivity injectBenefitDetailsActivity2(BenefitDetailsActivity instance) {
+        BenefitDetailsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private JobsActivity injectJobsActivity2(JobsActivity instance) {
+        JobsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private DocumentsActivity injectDocumentsActivity2(DocumentsActivity instance) {
+        DocumentsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
+      private ContactsActivity injectContactsActivity2(ContactsActivity instance) {
+        ContactsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        return instance;
+      }
+
       /**
        * Same lock-free lazy pattern as the outer providers. Id 1 in this class resolves to
        * getMPortalApiService.
@@ -649,6 +731,26 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private BenefitsViewModel_AssistedFactory getBenefitsViewModel_AssistedFactory() {
+        return BenefitsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
+      private BenefitDetailsViewModel_AssistedFactory getBenefitDetailsViewModel_AssistedFactory() {
+        return BenefitDetailsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
+      private JobsViewModel_AssistedFactory getJobsViewModel_AssistedFactory() {
+        return JobsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
+      private DocumentsViewModel_AssistedFactory getDocumentsViewModel_AssistedFactory() {
+        return DocumentsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
+      private ContactsViewModel_AssistedFactory getContactsViewModel_AssistedFactory() {
+        return ContactsViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
       /**
        * Keys are the fully qualified view model class names, and the view model factory looks them
        * up by those names. Renaming or moving a view model class needs the matching key here, or
@@ -656,9 +758,15 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
        */
       private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
           ) {
-        // The capacity 8 matches the eight puts. The raw Provider casts drop the concrete factory
+        // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(8).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(13).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider()))
+            .put("viewmodels.BenefitsViewModel", ((Provider) getBenefitsViewModel_AssistedFactoryProvider()))
+            .put("viewmodels.BenefitDetailsViewModel", ((Provider) getBenefitDetailsViewModel_AssistedFactoryProvider()))
+            .put("viewmodels.JobsViewModel", ((Provider) getJobsViewModel_AssistedFactoryProvider()))
+            .put("k4.DocumentsViewModel", ((Provider) getDocumentsViewModel_AssistedFactoryProvider()))
+            .put("k4.ContactsViewModel", ((Provider) getContactsViewModel_AssistedFactoryProvider()))
+            .build();
       }
 
       /**
@@ -748,6 +856,61 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           // Id 8 in the inner SwitchingProvider means SetPinViewModel's factory.
           result = new SwitchingProvider<>(8);
           setPinViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<BenefitsViewModel_AssistedFactory> getBenefitsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<BenefitsViewModel_AssistedFactory> result = benefitsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 30 in the inner SwitchingProvider means BenefitsViewModel's factory.
+          result = new SwitchingProvider<>(30);
+          benefitsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<BenefitDetailsViewModel_AssistedFactory> getBenefitDetailsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<BenefitDetailsViewModel_AssistedFactory> result = benefitDetailsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 31 in the inner SwitchingProvider means BenefitDetailsViewModel's factory.
+          result = new SwitchingProvider<>(31);
+          benefitDetailsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<JobsViewModel_AssistedFactory> getJobsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<JobsViewModel_AssistedFactory> result = jobsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 32 in the inner SwitchingProvider means JobsViewModel's factory.
+          result = new SwitchingProvider<>(32);
+          jobsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<DocumentsViewModel_AssistedFactory> getDocumentsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<DocumentsViewModel_AssistedFactory> result = documentsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 33 in the inner SwitchingProvider means DocumentsViewModel's factory.
+          result = new SwitchingProvider<>(33);
+          documentsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<ContactsViewModel_AssistedFactory> getContactsViewModel_AssistedFactoryProvider(
+          ) {
+        Provider<ContactsViewModel_AssistedFactory> result = contactsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 34 in the inner SwitchingProvider means ContactsViewModel's factory.
+          result = new SwitchingProvider<>(34);
+          contactsViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
       }
@@ -845,7 +1008,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
       }
 
       /**
-       * Activity-level provider that picks what to build by id, 0 to 8. These ids are separate
+       * Activity-level provider that picks what to build by id (0 to 8, 30 to 34). These ids are separate
        * from the application-level SwitchingProvider, which reuses 0 to 4 for other types.
        */
       private final class SwitchingProvider<T> implements Provider<T> {
@@ -889,6 +1052,21 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 8: // eu.lorvetro.mportal.viewmodel.SetPinViewModel_AssistedFactory 
             return (T) ActivityCImpl.this.getSetPinViewModel_AssistedFactory();
+
+            case 30: // viewmodels.BenefitsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getBenefitsViewModel_AssistedFactory();
+
+            case 31: // viewmodels.BenefitDetailsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getBenefitDetailsViewModel_AssistedFactory();
+
+            case 32: // viewmodels.JobsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getJobsViewModel_AssistedFactory();
+
+            case 33: // k4.DocumentsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getDocumentsViewModel_AssistedFactory();
+
+            case 34: // k4.ContactsViewModel_AssistedFactory 
+            return (T) ActivityCImpl.this.getContactsViewModel_AssistedFactory();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

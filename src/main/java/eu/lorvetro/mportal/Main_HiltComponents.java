@@ -30,6 +30,11 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.internal.GeneratedComponent;
 
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.BenefitDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.BenefitsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ContactsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.DocumentsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.JobsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
@@ -103,7 +108,8 @@ public final class Main_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
-      ActionDoneActivity_GeneratedInjector {
+      ActionDoneActivity_GeneratedInjector,
+      BenefitsActivity_GeneratedInjector, BenefitDetailsActivity_GeneratedInjector, JobsActivity_GeneratedInjector, DocumentsActivity_GeneratedInjector, ContactsActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder

@@ -1,16 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import W3.b_2;
-
-import helpers.ActivityContextListener;
-import helpers.BenefitDetailsLoggerOwner;
-import helpers.BenefitDetailsObserver;
-import helpers.BenefitDetailsViewModelProducer;
-import helpers.ObserverAdapter;
-import helpers.PinRequestAction;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,47 +7,55 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import consumers.SuccessCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import e5.d_2;
-import e5.q_2;
-
+import eu.lorvetro.mportal.R;
 import eu.lorvetro.mportal.dto.BenefitDto;
 import eu.lorvetro.mportal.dto.ResponseDto;
 
 import bindings.BenefitDetailsBinding;
 
-import handlers.ErrorCallback;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import listeners.ClickHandler;
+import javax.inject.Inject;
 
-import prefs.PreferenceUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import storage.SharedPreferencesWrapper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import preferences.PreferenceUtils;
 
 import viewmodels.BenefitDetailsViewModel;
-
-import w3.c_2;
 
 /**
  * Screen showing one benefit, chosen by the "benefitId" extra. While it is visible, it asks for
  * the PIN again after 45 seconds of inactivity.
  */
-public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
+public final class BenefitDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE;
-    public c_2 stateHolder;
-    public volatile U3.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public BenefitDetailsBinding binding;
-    public SharedPreferencesWrapper sharedPreferences;
+    @Inject
+    public KsPrefs sharedPreferences;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final x5.a_2 logger;
+    public final Logger logger;
     public boolean idleCheckEnabled;
 
     static {
@@ -66,36 +63,34 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
     }
 
     public BenefitDetailsActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 2));
-        // The logger is named after the outer class of the owner class.
-        String name = BenefitDetailsLoggerOwner.class.getName();
-        // The "Kt$" marker is tested before the plain "$" so that the longer marker takes
-        // precedence when both are present.
-        if (l5.e_2.Y(name, "Kt$")) {
-            name = l5.e_2.m0(name, "Kt$");
-        } else if (l5.e_2.Y(name, "$")) {
-            name = l5.e_2.m0(name, "$");
-        }
-        V5.b_2 baseLogger = V5.c_2.c(name);
-        logger = new x5.a_2(baseLogger);
+        addOnContextAvailableListener(context -> inject());
+        logger = LoggerFactory.getLogger(BenefitDetailsActivity.class);
         // This starts as true so that onUserInteraction does nothing until onResume first arms the
         // idle check.
         idleCheckEnabled = true;
     }
 
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((BenefitDetailsActivity_GeneratedInjector) generatedComponent()).injectBenefitDetailsActivity(this);
+        }
+    }
+
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
-    public final U3.b_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
             lock = componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new U3.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -104,14 +99,12 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
 
     public final void initStateHolder(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (stateHolder = getComponentManager().d()).l()) {
-            stateHolder.i_2 = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return K2.b_2.m(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -120,25 +113,25 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
         View view = getLayoutInflater().inflate(2131492894, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) K2.b_2.l(view, 2131296414);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (backButton != null) {
             missingId = 2131296709;
-            if (K2.b_2.l(view, 2131296709) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296709) != null) {
                 missingId = 2131296893;
-                if (K2.b_2.l(view, 2131296893) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296893) != null) {
                     missingId = 2131296936;
-                    SpinKitView spinner = (SpinKitView) K2.b_2.l(view, 2131296936);
+                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
                     if (spinner != null) {
                         missingId = 2131296997;
-                        TextView contentView = (TextView) K2.b_2.l(view, 2131296997);
+                        TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131296997);
                         if (contentView != null) {
                             missingId = 2131296998;
-                            TextView titleView = (TextView) K2.b_2.l(view, 2131296998);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296998);
                             if (titleView != null) {
                                 missingId = 2131297021;
-                                if (K2.b_2.l(view, 2131297021) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131297021) != null) {
                                     missingId = 2131297024;
-                                    if (K2.b_2.l(view, 2131297024) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131297024) != null) {
                                         RelativeLayout layout;
                                         RelativeLayout root = layout = (RelativeLayout) view;
                                         binding = new BenefitDetailsBinding(layout, backButton, spinner, contentView, titleView);
@@ -148,36 +141,39 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
                                         // unless an observer changes them.
                                         String benefitId = getIntent().getStringExtra("benefitId");
                                         // The view model is created lazily from these producers.
-                                        BenefitDetailsViewModelProducer viewModelFactory = new BenefitDetailsViewModelProducer(this, 0);
-                                        d_2 viewModelClass = q_2.a(BenefitDetailsViewModel.class);
-                                        BenefitDetailsViewModelProducer viewModelStore = new BenefitDetailsViewModelProducer(this, 1);
-                                        BenefitDetailsViewModelProducer creationExtras = new BenefitDetailsViewModelProducer(this, 2);
-                                        M.d_2 viewModelLazy = new M.d_2(viewModelClass, viewModelStore, viewModelFactory, creationExtras);
-                                        BenefitDetailsViewModel viewModel = (BenefitDetailsViewModel) viewModelLazy.l();
-                                        ClickHandler clickHandler = new ClickHandler(5, this);
-                                        ((ImageButton) binding.buttonBack).setOnClickListener(clickHandler);
+                                        KClass<BenefitDetailsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BenefitDetailsViewModel.class);
+                                        ViewModelLazy<BenefitDetailsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+                                        BenefitDetailsViewModel viewModel = viewModelLazy.getValue();
+                                        ((ImageButton) binding.buttonBack).setOnClickListener(v -> finish());
                                         ((SpinKitView) binding.loadingSpinnerBenefits).setVisibility(0);
                                         ((TextView) binding.benefitDetailsTitle).setVisibility(8);
                                         ((TextView) binding.benefitDetailsText).setVisibility(8);
                                         if (benefitId != null) {
-                                            BenefitDetailsViewModel detailsViewModel = (BenefitDetailsViewModel) viewModelLazy.l();
-                                            w4.d_2<ResponseDto<BenefitDto>> request = detailsViewModel.repository.getBenefit(benefitId);
-                                            H4.h_2 scheduler = L4.e_2.a;
+                                            BenefitDetailsViewModel detailsViewModel = viewModelLazy.getValue();
+                                            Single<ResponseDto<BenefitDto>> request = detailsViewModel.repository.getBenefit(benefitId);
+                                            Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same
                                             // scheduler.
-                                            w4.d_2 scheduledRequest = request.h(scheduler).b(scheduler);
-                                            SuccessCallback onSuccess = new SuccessCallback(29, detailsViewModel);
-                                            ErrorCallback onError = new ErrorCallback(27, detailsViewModel);
-                                            scheduledRequest.e(new C4.d_2(onSuccess, onError));
+                                            Single<ResponseDto<BenefitDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
+                                            scheduledRequest.subscribe(response -> detailsViewModel.liveData.postValue(response.getResults()),
+                                                    error -> detailsViewModel.errorData.postValue(String.valueOf(error.getMessage())));
                                         }
-                                        B_2 liveData = ((BenefitDetailsViewModel) viewModelLazy.l()).liveData;
-                                        BenefitDetailsObserver dataObserver = new BenefitDetailsObserver(this, 0);
+                                        LiveData<BenefitDto> liveData = viewModelLazy.getValue().liveData;
                                         // The observers are bound to this activity's lifecycle, so
                                         // they stop receiving updates when it is destroyed.
-                                        liveData.d(this, new ObserverAdapter(0, dataObserver));
-                                        B_2 errorData = ((BenefitDetailsViewModel) viewModelLazy.l()).errorData;
-                                        BenefitDetailsObserver errorObserver = new BenefitDetailsObserver(this, 1);
-                                        errorData.d(this, new ObserverAdapter(0, errorObserver));
+                                        liveData.observe(this, benefit -> {
+                                            binding.loadingSpinnerBenefits.setVisibility(View.GONE);
+                                            binding.benefitDetailsTitle.setText(benefit.getTitle());
+                                            binding.benefitDetailsTitle.setVisibility(View.VISIBLE);
+                                            binding.benefitDetailsText.setText(benefit.getText());
+                                            binding.benefitDetailsText.setVisibility(View.VISIBLE);
+                                        });
+                                        LiveData<String> errorData = viewModelLazy.getValue().errorData;
+                                        errorData.observe(this, message -> {
+                                            logger.info("Loading the benefit failed: {}", message);
+                                            binding.loadingSpinnerBenefits.setVisibility(View.GONE);
+                                            Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
+                                        });
                                         return;
                                     }
                                 }
@@ -189,15 +185,6 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        c_2 holder = stateHolder;
-        if (holder != null) {
-            holder.i_2 = null;
-        }
     }
 
     @Override
@@ -216,21 +203,20 @@ public final class BenefitDetailsActivity extends BaseActivity implements b_2 {
             idleCheckEnabled = true;
             // Times are in milliseconds. For example, with the last interaction at 100000 and now
             // at 146000, the gap of 46000 exceeds 45000 and triggers the PIN request.
-            long lastInteractionTime = ((Number) PreferenceUtils.readTimestamp(sharedPreferences, "interactionTime")).longValue();
+            long lastInteractionTime = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
             // Ask for the PIN again after 45 seconds without interaction.
             if (System.currentTimeMillis() - lastInteractionTime > 45000L) {
                 // The "pin_shown" flag defaults to false when it is absent. When it is true, no
                 // second PIN screen is started and the timestamp is refreshed instead.
-                if (!(Boolean) sharedPreferences.get(Boolean.FALSE, "pin_shown")) {
-                    PinRequestAction lockMessage = PinRequestAction.BENEFIT_DETAILS_TIMEOUT;
-                    logger.g(lockMessage);
+                if (!sharedPreferences.pull("pin_shown", false)) {
+                    logger.info("Idle for more than 45 s on a benefit, asking for the PIN");
                     startActivity(new Intent(this, EnterPinActivity.class));
                     return;
                 }
             }
             // The timestamp is refreshed on every interaction that did not lead to the PIN screen,
             // and the check is then re-armed.
-            PreferenceUtils.updateTimestamp(sharedPreferences, "interactionTime");
+            PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
             idleCheckEnabled = false;
         }
     }

@@ -8,52 +8,46 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import A.PreferenceUtils;
+import preferences.PreferenceUtils;
 
-import E.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import F.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import M.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import O3.AppCompatActivity;
-
-import V5.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import c4.ContactsBinding;
 
+import com.cioccarellia.ksprefs.KsPrefs;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
-import e5.Reflection;
+import eu.lorvetro.mportal.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import k4.ContactsViewModel;
 
-import l5.StringsKt;
-
-import x5.LoggerAdapter;
-
-import Z3.ContactsClickListener;
-import Z3.ContactsObserver;
-import Z3.ContactsScreen;
-import Z3.ObserverAdapter;
-import Z3.PinRequestAction;
-import Z3.ViewModelFactoryLambda;
-
-import L0.SharedPreferencesWrapper;
-
 @AndroidEntryPoint
-public final class ContactsActivity extends AppCompatActivity {
+public final class ContactsActivity extends Hilt_ContactsActivity {
 
 	public ContactsBinding binding;
 	public ContactsViewModel viewModel;
 
 	@Inject
-	public SharedPreferencesWrapper sharedPreferences;
+	public KsPrefs sharedPreferences;
 
-	public final LoggerAdapter logger;
+	public final Logger logger;
 
 	/**
 	 * Starts true so onUserInteraction does nothing until onResume; it is also set true while the
@@ -61,19 +55,8 @@ public final class ContactsActivity extends AppCompatActivity {
 	 */
 	public boolean paused = true;
 
-	/**
-	 * Strips a "Kt$" or "$" suffix so nested or file-level classes share their outer class's
-	 * logger name, e.g. "a.b.FooKt$bar" becomes "a.b.Foo".
-	 */
 	public ContactsActivity() {
-		// The logger is named after the class that declares the naming lambda
-		String name = ContactsScreen.class.getName();
-		if(StringsKt.contains(name, "Kt$")) {
-			name = StringsKt.substringBefore(name, "Kt$");
-		} else if(StringsKt.contains(name, "$")) {
-			name = StringsKt.substringBefore(name, "$");
-		}
-		logger = new LoggerAdapter(LoggerFactory.getLogger(name));
+		logger = LoggerFactory.getLogger(ContactsActivity.class);
 	}
 
 	@Override
@@ -83,45 +66,57 @@ public final class ContactsActivity extends AppCompatActivity {
 		binding = ContactsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
-		ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactsViewModel.class),
-				new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
+		ViewModelLazy<ContactsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContactsViewModel.class),
+				this::getViewModelStore, this::getDefaultViewModelProviderFactory);
 		// getValue creates or reuses the view model for this activity, so it must run after
 		// super.onCreate.
-		viewModel = (ContactsViewModel) viewModelLazy.getValue();
+		viewModel = viewModelLazy.getValue();
 
-		binding.backButton.setOnClickListener(new ContactsClickListener(this, 0));
-		binding.primaryContact.setOnClickListener(new ContactsClickListener(this, 2));
-		binding.secondaryContact.setOnClickListener(new ContactsClickListener(this, 3));
+		binding.backButton.setOnClickListener(v -> finish());
+		binding.primaryContact.setOnClickListener(v -> dialNumber(binding.primaryContact));
+		binding.secondaryContact.setOnClickListener(v -> dialNumber(binding.secondaryContact));
 
 		// Both observers are bound to this activity's lifecycle and stop delivering after it is
 		// destroyed.
 		viewModel.getErrorLiveData()
-				.observe(this, new ObserverAdapter(5, new ContactsObserver(this, 0)));
+				.observe(this, message -> {
+					logger.info("Loading the contact numbers failed: {}", message);
+					Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
+				});
 
+		// The numbers fill the contact fields in their order on the screen.
 		viewModel.getPositionsLiveData()
-				.observe(this, new ObserverAdapter(5, new ContactsObserver(this, 1)));
+				.observe(this, numbers -> {
+					List<TextView> fields = Arrays.asList(binding.primaryContact, binding.secondaryContact,
+							binding.contact1, binding.contact2, binding.contact3, binding.contact4, binding.contact5,
+							binding.contact6, binding.contact7, binding.contact8, binding.contact9, binding.contact10,
+							binding.contact11, binding.contact12, binding.contact13, binding.contact14, binding.contact15,
+							binding.contact16, binding.contact17);
+					for(int i = 0; i < fields.size() && i < numbers.size(); i++) {
+						fields.get(i).setText(numbers.get(i));
+					}
+				});
 
 		binding.primaryContact.setPaintFlags(binding.primaryContact.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		binding.secondaryContact.setPaintFlags(binding.primaryContact.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-		binding.contact1.setOnClickListener(new ContactsClickListener(this, 4));
-		binding.contact10.setOnClickListener(new ContactsClickListener(this, 5));
-		binding.contact11.setOnClickListener(new ContactsClickListener(this, 6));
-		binding.contact12.setOnClickListener(new ContactsClickListener(this, 7));
-		binding.contact13.setOnClickListener(new ContactsClickListener(this, 8));
-		binding.contact14.setOnClickListener(new ContactsClickListener(this, 9));
-		binding.contact15.setOnClickListener(new ContactsClickListener(this, 10));
-		binding.contact16.setOnClickListener(new ContactsClickListener(this, 11));
-		binding.contact17.setOnClickListener(new ContactsClickListener(this, 12));
-		binding.contact2.setOnClickListener(new ContactsClickListener(this, 13));
-		binding.contact3.setOnClickListener(new ContactsClickListener(this, 14));
-		binding.contact4.setOnClickListener(new ContactsClickListener(this, 15));
-		binding.contact5.setOnClickListener(new ContactsClickListener(this, 16));
-		binding.contact6.setOnClickListener(new ContactsClickListener(this, 17));
-		binding.contact7.setOnClickListener(new ContactsClickListener(this, 18));
-		binding.contact8.setOnClickListener(new ContactsClickListener(this, 19));
-		binding.contact9.setOnClickListener(new ContactsClickListener(this, 1));
+		binding.contact1.setOnClickListener(v -> dialNumber(binding.contact1));
+		binding.contact10.setOnClickListener(v -> dialNumber(binding.contact10));
+		binding.contact11.setOnClickListener(v -> dialNumber(binding.contact11));
+		binding.contact12.setOnClickListener(v -> dialNumber(binding.contact12));
+		binding.contact13.setOnClickListener(v -> dialNumber(binding.contact13));
+		binding.contact14.setOnClickListener(v -> dialNumber(binding.contact14));
+		binding.contact15.setOnClickListener(v -> dialNumber(binding.contact15));
+		binding.contact16.setOnClickListener(v -> dialNumber(binding.contact16));
+		binding.contact17.setOnClickListener(v -> dialNumber(binding.contact17));
+		binding.contact2.setOnClickListener(v -> dialNumber(binding.contact2));
+		binding.contact3.setOnClickListener(v -> dialNumber(binding.contact3));
+		binding.contact4.setOnClickListener(v -> dialNumber(binding.contact4));
+		binding.contact5.setOnClickListener(v -> dialNumber(binding.contact5));
+		binding.contact6.setOnClickListener(v -> dialNumber(binding.contact6));
+		binding.contact7.setOnClickListener(v -> dialNumber(binding.contact7));
+		binding.contact8.setOnClickListener(v -> dialNumber(binding.contact8));
+		binding.contact9.setOnClickListener(v -> dialNumber(binding.contact9));
 	}
 
 	/**
@@ -162,10 +157,10 @@ public final class ContactsActivity extends AppCompatActivity {
 	public final void onUserInteraction() {
 		if(!paused) {
 			paused = true;
-			long interactionTime = ((Number) PreferenceUtils.get(sharedPreferences, "interactionTime")).longValue();
+			long interactionTime = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
 			if(System.currentTimeMillis() - interactionTime > 45000
-					&& !(Boolean) sharedPreferences.get(Boolean.FALSE, "pin_shown")) {
-				logger.log(PinRequestAction.CONTACTS);
+					&& !sharedPreferences.pull("pin_shown", false)) {
+				logger.info("Idle for more than 45 s on the contacts, asking for the PIN");
 				startActivity(new Intent(this, EnterPinActivity.class));
 				// Returning here skips super.onUserInteraction for the touch that opened the PIN
 				// screen.

@@ -3,62 +3,44 @@ package eu.lorvetro.mportal.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
-import A.PreferenceUtils;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import H2.ClickListenerLambda;
+import preferences.PreferenceUtils;
 
-import M.ViewModelLazy;
-
-import O3.AppCompatActivity;
-
-import V5.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import c4.JobsBinding;
 
+import com.cioccarellia.ksprefs.KsPrefs;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
-import e5.Reflection;
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.DocumentsAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import k4.DocumentsViewModel;
 
-import l5.StringsKt;
-
-import x5.LoggerAdapter;
-
-import Z3.DocumentsScreen;
-import Z3.DocumentsViewModelLambda;
-import Z3.DocumentsObserver;
-import Z3.ObserverAdapter;
-import Z3.PinRequestAction;
-
-import L0.SharedPreferencesWrapper;
-
 @AndroidEntryPoint
-public final class DocumentsActivity extends AppCompatActivity {
+public final class DocumentsActivity extends Hilt_DocumentsActivity {
 
 	@Inject
-	public SharedPreferencesWrapper sharedPreferences;
+	public KsPrefs sharedPreferences;
 
 	public JobsBinding binding;
-	public final LoggerAdapter logger;
+	public final Logger logger;
 	public boolean paused = true;
 
-	/**
-	 * Strips a "Kt$" or "$" suffix so the logger takes the outer class name, e.g. "a.b.FooKt$bar"
-	 * becomes "a.b.Foo".
-	 */
 	public DocumentsActivity() {
-		// The logger is named after the class that declares the naming lambda
-		String name = DocumentsScreen.class.getName();
-		if(StringsKt.contains(name, "Kt$")) {
-			name = StringsKt.substringBefore(name, "Kt$");
-		} else if(StringsKt.contains(name, "$")) {
-			name = StringsKt.substringBefore(name, "$");
-		}
-		logger = new LoggerAdapter(LoggerFactory.getLogger(name));
+		logger = LoggerFactory.getLogger(DocumentsActivity.class);
 	}
 
 	@Override
@@ -66,20 +48,32 @@ public final class DocumentsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		binding = JobsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		DocumentsViewModelLambda factoryProducer = new DocumentsViewModelLambda(this, 0);
-		ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DocumentsViewModel.class),
-				new DocumentsViewModelLambda(this, 1), factoryProducer, new DocumentsViewModelLambda(this, 2));
-		DocumentsViewModel viewModel = (DocumentsViewModel) viewModelLazy.getValue();
-		binding.backButton.setOnClickListener(new ClickListenerLambda(8, this));
+		ViewModelLazy<DocumentsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DocumentsViewModel.class),
+				this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+		DocumentsViewModel viewModel = viewModelLazy.getValue();
+		binding.backButton.setOnClickListener(v -> finish());
 		// The spinner is shown before the fetch starts; the observers below react to the result or
 		// the error.
 		binding.spinKit.setVisibility(View.VISIBLE);
 		viewModel.fetchDocuments();
 		// Observers are registered after fetchDocuments; LiveData still delivers the latest value
 		// to a new active observer.
-		viewModel.getDocumentsLiveData().observe(this, new ObserverAdapter(6, new DocumentsObserver(this, 0)));
+		// A tapped document opens its PDF.
+		viewModel.getDocumentsLiveData().observe(this, documents -> {
+			binding.spinKit.setVisibility(View.GONE);
+			binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			binding.recyclerView.setAdapter(new DocumentsAdapter(documents, document -> {
+				startActivity(new Intent().setClassName(this, "eu.lorvetro.mportal.activities.WebViewActivity")
+						.putExtra("pdfUrl", document.getUrl()));
+				return Unit.INSTANCE;
+			}));
+		});
 
-		viewModel.getDocumentsError().observe(this, new ObserverAdapter(6, new DocumentsObserver(this, 1)));
+		viewModel.getDocumentsError().observe(this, message -> {
+			logger.info("Loading the documents failed: {}", message);
+			binding.spinKit.setVisibility(View.GONE);
+			Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
+		});
 	}
 
 	@Override
@@ -98,10 +92,10 @@ public final class DocumentsActivity extends AppCompatActivity {
 		super.onUserInteraction();
 		if(!paused) {
 			paused = true;
-			long interactionTime = ((Number) PreferenceUtils.get(sharedPreferences, "interactionTime")).longValue();
+			long interactionTime = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
 			if(System.currentTimeMillis() - interactionTime > 45000
-					&& !(Boolean) sharedPreferences.get(Boolean.FALSE, "pin_shown")) {
-				logger.log(PinRequestAction.DOCUMENTS);
+					&& !sharedPreferences.pull("pin_shown", false)) {
+				logger.info("Idle for more than 45 s on the documents, asking for the PIN");
 				startActivity(new Intent(this, EnterPinActivity.class));
 			} else {
 				PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");

@@ -1,20 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import scheduling.Scheduler;
-
-import viewmodel.ViewModelLazy;
-
-import base.BaseActivity;
-
-import generated.ComponentHolder;
-
-import screens.ActivityContextListener;
-import screens.JobsScreen;
-import screens.JobsViewModelLambda;
-import screens.ObserverAdapter;
-import screens.ObserverCallback;
-import screens.PinRequestAction;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,65 +7,60 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.JobsBinding;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.JobsAdapter;
 import eu.lorvetro.mportal.dto.JobDto;
 import eu.lorvetro.mportal.dto.ListResponseDto;
 
-import functions.JobsFetchFunction;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import helpers.ViewHelper;
+import java.util.List;
 
-import listeners.ClickListener;
+import javax.inject.Inject;
 
-import managers.ComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import naming.ScreenName;
-import naming.ScreenNames;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import observers.CallbackObserver;
+import preferences.PreferenceUtils;
 
-import preferences.SharedPreferencesWrapper;
-
-import reactive.Single;
-
-import schedulers.Schedulers;
-
-import text.StringUtils;
-
-import utils.PreferenceUtils;
-
-import viewmodels.JobsErrorConsumer;
 import viewmodels.JobsViewModel;
 
-import component.ExtrasHolder;
-
-import navigation.ScreenKey;
-
-public final class JobsActivity extends BaseActivity implements ComponentHolder {
+public final class JobsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public static final int STABILITY;
-   public SharedPreferencesWrapper sharedPreferences;
+   @Inject
+   public KsPrefs sharedPreferences;
    public final Object componentLock = new Object();
-   public volatile ComponentManager componentManagerInstance;
-   public ExtrasHolder activityComponent;
+   public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public JobsBinding binding;
-   public final ScreenKey screenKey;
+   public final Logger logger;
    public boolean resumed;
 
    static {
@@ -88,36 +68,35 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
    }
 
    public JobsActivity() {
-      // Registered in the constructor so the callback runs once a context exists, before onCreate;
-      // the argument 13 is passed through to ActivityContextListener as given.
-      this.addOnContextAvailableListener(new ActivityContextListener(this, 13));
-      // The screen name is the class name without Kotlin's "Kt$" or nested-class "$" suffix
-      String screenName = JobsScreen.class.getName();
-      if (StringUtils.contains(screenName, "Kt$")) {
-         screenName = StringUtils.substringBefore(screenName, "Kt$");
-      } else if (StringUtils.contains(screenName, "$")) {
-         screenName = StringUtils.substringBefore(screenName, "$");
-      }
-      ScreenName name = ScreenNames.of(screenName);
-      this.screenKey = new ScreenKey(name);
+      // Registered in the constructor so the callback runs once a context exists, before onCreate.
+      this.addOnContextAvailableListener(context -> this.inject());
+      this.logger = LoggerFactory.getLogger(JobsActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
 
+   public final void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((JobsActivity_GeneratedInjector) this.generatedComponent()).injectJobsActivity(this);
+      }
+   }
+
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
-    * and the lock makes sure only one ComponentManager is ever created per activity.
+    * and the lock makes sure only one ActivityComponentManager is ever created per activity.
     */
-   public final ComponentManager getComponentManager() {
+   @Override
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ComponentManager((Activity) this);
+               this.componentManagerInstance = new ActivityComponentManager((Activity) this);
             }
          }
       }
@@ -126,30 +105,18 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
    }
 
    /**
-    * Must run before any view or view model work in onCreate, because it calls super.onCreate and
-    * fills activityComponent from the component manager.
+    * Must run before any view or view model work in onCreate, because it calls super.onCreate.
     */
    public final void injectOnCreate(Bundle saved) {
       super.onCreate(saved);
-      // When the application is not a ComponentHolder, activityComponent stays null; onDestroy
-      // checks for that case.
-      if (this.getApplication() instanceof ComponentHolder) {
-         this.activityComponent = this.getComponentManager().activityComponent();
-         // Creation extras are handed to the component only when it reports ready; otherwise they
-         // are left untouched.
-         if (this.activityComponent.isReady()) {
-            this.activityComponent.creationExtras = this.getDefaultViewModelCreationExtras();
-         }
-
-      }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Wraps the platform default factory so view models requested through this activity are
-      // built by ViewHelper's factory, falling back to the default.
-      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return ViewHelper.withDefaultFactory(this, factory);
+      // View models requested through this activity are built by Hilt's factory, falling back to
+      // the default.
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 
    @Override
@@ -161,34 +128,34 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
       // missingId always holds the id being looked up, so if any lookup returns null, the
       // exception after the nested checks names that exact view.
       int missingId = R.id.button;
-      ImageButton button = (ImageButton)ViewHelper.findChildViewById(view, missingId);
+      ImageButton button = (ImageButton)ViewBindings.findChildViewById(view, missingId);
       if (button != null) {
          missingId = R.id.job_electrician;
-         AppCompatButton jobElectrician = (AppCompatButton)ViewHelper.findChildViewById(view, missingId);
+         AppCompatButton jobElectrician = (AppCompatButton)ViewBindings.findChildViewById(view, missingId);
          if (jobElectrician != null) {
             missingId = R.id.job_lead;
-            AppCompatButton jobLead = (AppCompatButton)ViewHelper.findChildViewById(view, missingId);
+            AppCompatButton jobLead = (AppCompatButton)ViewBindings.findChildViewById(view, missingId);
             if (jobLead != null) {
                missingId = R.id.job_tech;
-               AppCompatButton jobTech = (AppCompatButton)ViewHelper.findChildViewById(view, missingId);
+               AppCompatButton jobTech = (AppCompatButton)ViewBindings.findChildViewById(view, missingId);
                if (jobTech != null) {
                   missingId = R.id.recycler_view;
-                  RecyclerView jobs = (RecyclerView)ViewHelper.findChildViewById(view, missingId);
+                  RecyclerView jobs = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
                   if (jobs != null) {
                      missingId = R.id.header_text;
-                     TextView jobsTitle = (TextView)ViewHelper.findChildViewById(view, missingId);
+                     TextView jobsTitle = (TextView)ViewBindings.findChildViewById(view, missingId);
                      if (jobsTitle != null) {
                         missingId = R.id.spin_kit;
-                        CardView spinnerContainer = (CardView)ViewHelper.findChildViewById(view, missingId);
+                        CardView spinnerContainer = (CardView)ViewBindings.findChildViewById(view, missingId);
                         if (spinnerContainer != null) {
                            missingId = R.id.spinner;
-                           SpinKitView spinner = (SpinKitView)ViewHelper.findChildViewById(view, missingId);
+                           SpinKitView spinner = (SpinKitView)ViewBindings.findChildViewById(view, missingId);
                            if (spinner != null) {
                               missingId = R.id.toolbar;
-                              Toolbar toolbar = (Toolbar)ViewHelper.findChildViewById(view, missingId);
+                              Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, missingId);
                               if (toolbar != null) {
                                  missingId = R.id.toolbar_layout;
-                                 RelativeLayout toolbarLayout = (RelativeLayout)ViewHelper.findChildViewById(view, missingId);
+                                 RelativeLayout toolbarLayout = (RelativeLayout)ViewBindings.findChildViewById(view, missingId);
                                  if (toolbarLayout != null) {
                                     // Every required child exists at this point; the root is cast
                                     // to ConstraintLayout, and a different root type in the layout
@@ -196,8 +163,7 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
                                     ConstraintLayout contentView = (ConstraintLayout)view;
                                     this.binding = new JobsBinding((ConstraintLayout)view, button, jobs, spinner);
                                     this.setContentView(contentView);
-                                    JobsViewModelLambda factoryProducer = new JobsViewModelLambda(this, 0);
-                                    ViewModelLazy jobsViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JobsViewModel.class), new JobsViewModelLambda(this, 1), factoryProducer, new JobsViewModelLambda(this, 2));
+                                    ViewModelLazy<JobsViewModel> jobsViewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(JobsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                     // The first getValue creates or fetches the view model; later
                                     // getValue calls on the same delegate return that same
                                     // instance.
@@ -211,8 +177,7 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
                                        throw null;
                                     }
 
-                                    ClickListener backListener = new ClickListener(9, this);
-                                    jobsBinding.button.setOnClickListener(backListener);
+                                    jobsBinding.button.setOnClickListener(v -> this.finish());
                                     jobsBinding = this.binding;
                                     if (jobsBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,23 +189,28 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
                                     jobsBinding.spinner.setVisibility(0);
                                     JobsViewModel viewModel = (JobsViewModel)jobsViewModelDelegate.getValue();
                                     Single<ListResponseDto<JobDto>> jobsRequest = viewModel.repository.getJobs();
-                                    Scheduler scheduler = Schedulers.IO;
+                                    Scheduler scheduler = Schedulers.io();
                                     // subscribeOn and observeOn both use the IO scheduler, so the
                                     // success and error callbacks also run on the IO thread, not
                                     // the main thread.
-                                    Single scheduledRequest = jobsRequest.subscribeOn(scheduler).observeOn(scheduler);
-                                    JobsFetchFunction onSuccess = new JobsFetchFunction(11, viewModel);
-                                    JobsErrorConsumer onError = new JobsErrorConsumer(2, viewModel);
-                                    scheduledRequest.subscribe(new CallbackObserver(onSuccess, onError));
-                                    LiveData jobsLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).jobsLiveData;
-                                    ObserverCallback jobsCallback = new ObserverCallback(this, 0);
+                                    Single<ListResponseDto<JobDto>> scheduledRequest = jobsRequest.subscribeOn(scheduler).observeOn(scheduler);
+                                    scheduledRequest.subscribe(response -> viewModel.jobsLiveData.postValue(response.getResults()),
+                                          error -> viewModel.errorLiveData.postValue(String.valueOf(error.getMessage())));
+                                    LiveData<List<JobDto>> jobsLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).jobsLiveData;
                                     // LiveData delivers to this observer only while the activity
                                     // is at least started and removes it on destroy, so the
                                     // callbacks need no manual unregistering.
-                                    jobsLiveData.observe(this, new ObserverAdapter(8, jobsCallback));
-                                    LiveData errorLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).errorLiveData;
-                                    ObserverCallback errorCallback = new ObserverCallback(this, 1);
-                                    errorLiveData.observe(this, new ObserverAdapter(8, errorCallback));
+                                    jobsLiveData.observe(this, openings -> {
+                                       this.binding.spinner.setVisibility(View.GONE);
+                                       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                                       this.binding.recyclerView.setAdapter(new JobsAdapter(openings));
+                                    });
+                                    LiveData<String> errorLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).errorLiveData;
+                                    errorLiveData.observe(this, message -> {
+                                       this.logger.info("Loading the job openings failed: {}", message);
+                                       this.binding.spinner.setVisibility(View.GONE);
+                                       Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
+                                    });
                                     return;
                                  }
                               }
@@ -260,17 +230,6 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
    }
 
    @Override
-   public final void onDestroy() {
-      super.onDestroy();
-      if (this.activityComponent != null) {
-         // Drops the creation extras stored in onCreate so the component no longer holds on to
-         // them after the activity is destroyed.
-         this.activityComponent.creationExtras = null;
-      }
-
-   }
-
-   @Override
    public final void onResume() {
       super.onResume();
       // Clearing the flag arms the next onUserInteraction to run the idle check once.
@@ -284,14 +243,14 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
       // when the PIN screen is launched, so later interactions do nothing until the next onResume.
       if (!this.resumed) {
          this.resumed = true;
-         SharedPreferencesWrapper preferences = this.sharedPreferences;
+         KsPrefs preferences = this.sharedPreferences;
          if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          }
 
          String key = "interactionTime";
-         long interactionTime = ((Number)PreferenceUtils.readValue(preferences, key)).longValue();
+         long interactionTime = PreferenceUtils.readTime(preferences, key);
          long now = System.currentTimeMillis();
          // After 45 seconds without interaction the PIN is asked for again
          if (now - interactionTime > 45000L) {
@@ -302,14 +261,12 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
             }
 
             key = "pin_shown";
-            boolean pinShown = ((Boolean)preferences.getValue(false, key)).booleanValue();
+            boolean pinShown = preferences.pull(key, false);
             // If a PIN screen is already marked as shown, no second one is started; the
             // interaction time is refreshed instead.
             if (!pinShown) {
-               PinRequestAction action = PinRequestAction.JOBS;
-               // The action is pushed before the PIN activity starts, so the pushed action records
-               // this screen's PIN request.
-               this.screenKey.push(action);
+               // Logged before the PIN activity starts, so the log records this screen's PIN request.
+               this.logger.info("Idle for more than 45 s on the job openings, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }
@@ -324,7 +281,7 @@ public final class JobsActivity extends BaseActivity implements ComponentHolder 
          key = "interactionTime";
          // Only reached when no PIN screen was started; the interaction time stored here is the
          // start of the next 45 second window.
-         PreferenceUtils.updateValue(preferences, key);
+         PreferenceUtils.saveCurrentTime(preferences, key);
          this.resumed = false;
       }
    }

@@ -2,8 +2,11 @@ package eu.lorvetro.mportal.api
 
 import eu.lorvetro.mportal.dto.AcceptGdprRequestDto
 import eu.lorvetro.mportal.dto.ActivateCodeRequestDto
+import eu.lorvetro.mportal.dto.BenefitDto
 import eu.lorvetro.mportal.dto.BirthsdayResponseDto
+import eu.lorvetro.mportal.dto.DocumentResponseDto
 import eu.lorvetro.mportal.dto.ImageNewsResponseDto
+import eu.lorvetro.mportal.dto.JobDto
 import eu.lorvetro.mportal.dto.ListResponseDto
 import eu.lorvetro.mportal.dto.LoginRequestDto
 import eu.lorvetro.mportal.dto.LoginResponseDto
@@ -145,5 +148,23 @@ interface MPortalApiService {
         @Part filePart: MultipartBody.Part,
         @Query("text") text: String
     ): Observable<ResponseDto<UploadFileResponseDto>>
+
+    @GET("benefits")
+    fun getBenefits(): Single<ListResponseDto<BenefitDto>>
+
+    @GET("benefits/{benefitId}")
+    fun getBenefit(@Path("benefitId") benefitId: String): Single<ResponseDto<BenefitDto>>
+
+    @GET("jobs")
+    fun getJobs(): Single<ListResponseDto<JobDto>>
+
+    @GET("documents")
+    fun allDocuments(): Single<ListResponseDto<DocumentResponseDto>>
+
+    /**
+     * The company's contact numbers, in the order the contacts screen shows them.
+     */
+    @GET("contacts")
+    fun contactNumbers(): Single<ListResponseDto<String>>
 
 }

@@ -1,0 +1,25 @@
+package viewmodels
+
+import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import eu.lorvetro.mportal.api.MPortalApiService
+import eu.lorvetro.mportal.dto.BenefitDto
+
+/**
+ * BenefitDetailsActivity sends the request through [repository] itself and posts the benefit or
+ * the failure's message here.
+ */
+class BenefitDetailsViewModel @ViewModelInject constructor(
+        @JvmField val repository: MPortalApiService,
+        @Assisted private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    @JvmField
+    val liveData = MutableLiveData<BenefitDto>()
+
+    @JvmField
+    val errorData = MutableLiveData<String>()
+}
