@@ -77,6 +77,14 @@ class PortalServer(
     data class Notice(val id: String, val title: String, val text: String, val notificationType: String,
                       val createdAt: ZonedDateTime, val isRead: Boolean = false)
 
+    data class Benefit(val id: String, val title: String, val text: String)
+
+    data class Recruiter(val id: String, val name: String, val phone: String, val email: String)
+
+    data class Job(val id: String, val title: String, val recruiter: Recruiter)
+
+    data class Document(val name: String, val url: String, val createdAt: ZonedDateTime)
+
     /** The one account this server knows; mutable, so it never leaves the class. */
     private inner class Account {
         val id: String = UUID.randomUUID().toString().replace("-", "").take(24)
@@ -109,6 +117,10 @@ class PortalServer(
     private var currentSurvey: Survey? = null
     private val surveyResponseMap = LinkedHashMap<String, Map<String, List<String>>>()
     private val fileMap = mutableMapOf<String, ByteArray>()
+    private val benefitList = mutableListOf<Benefit>()
+    private val jobList = mutableListOf<Job>()
+    private val documentList = mutableListOf<Document>()
+    private val contactNumberList = mutableListOf<String>()
     private val pushTokenList = mutableListOf<String>()
     private val rubricList = mutableListOf<Rubric>()
     private val favoriteIds = mutableListOf<String>()
@@ -158,6 +170,11 @@ class PortalServer(
     val favoriteNews: List<NewsItem> get() = synchronized(lock) { favoriteIds.map { id -> newsList.first { it.id == id } } }
     /** The account's notifications newest first, as GET notifications serves them. */
     val notices: List<Notice> get() = synchronized(lock) { noticeList.sortedByDescending { it.createdAt } }
+    val benefits: List<Benefit> get() = synchronized(lock) { benefitList.toList() }
+    val jobs: List<Job> get() = synchronized(lock) { jobList.toList() }
+    /** Documents newest first, as GET documents serves them. */
+    val documents: List<Document> get() = synchronized(lock) { documentList.sortedByDescending { it.createdAt } }
+    val contactNumbers: List<String> get() = synchronized(lock) { contactNumberList.toList() }
 
     /**
      * Makes every valid token stale: requests carrying it get 401, but refresh-token still swaps it
@@ -462,6 +479,21 @@ class PortalServer(
         route("GET", "files/{name}", auth = false) { c ->
             Reply(200, JsonNull.INSTANCE, fileMap[c.param("name")] ?: fail(404, "No file '${c.param("name")}'"))
         }
+        route("GET", "benefits") { _ -> list(benefitList.map { benefitJson(it) }) }
+        route("GET", "benefits/{benefitId}") { c ->
+            ok(benefitJson(benefitList.firstOrNull { it.id == c.param("benefitId") } ?: fail(404, "No benefit '${c.param("benefitId")}'")))
+        }
+        route("GET", "jobs") { _ ->
+            list(jobList.map { j ->
+                obj("_id" to j.id, "title" to j.title, "recruiter" to j.recruiter.let {
+                    obj("_id" to it.id, "name" to it.name, "phone" to it.phone, "email" to it.email)
+                })
+            })
+        }
+        route("GET", "documents") { _ ->
+            list(documentList.sortedByDescending { it.createdAt }.map { obj("name" to it.name, "url" to it.url, "createdAt" to it.createdAt) })
+        }
+        route("GET", "contacts") { _ -> list(contactNumberList.map { JsonPrimitive(it) }) }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -511,6 +543,8 @@ class PortalServer(
         "videoTitle" to n.videoTitle, "externalUrl" to n.externalUrl, "isLiked" to (account.id in n.likedBy),
         "postDate" to n.postDate, "externalUrlTitle" to n.externalUrlTitle, "comments" to n.comments.map { commentJson(it) }
     )
+
+    private fun benefitJson(b: Benefit) = obj("_id" to b.id, "title" to b.title, "text" to b.text)
 
     private fun pictureJson(p: PictureItem) = obj("_id" to p.id, "title" to p.title, "body" to p.body,
         "author" to p.author, "pictureUrl" to p.pictureUrl)
@@ -661,6 +695,21 @@ class PortalServer(
             "sq-3" to listOf("Longer breaks"))
         surveyResponseMap["u-seed-2"] = mapOf("sq-1" to listOf("Average"), "sq-2" to listOf("Safety"),
             "sq-3" to listOf("More parking"))
+
+        benefitList += Benefit("benefit-1", "Sports card", "A monthly card for gyms and pools, half paid by the company.")
+        benefitList += Benefit("benefit-2", "Health check", "A yearly health check at the partner clinic, free for every employee.")
+        benefitList += Benefit("benefit-3", "Canteen discount", "Lunch in the plant canteen at 30% off.")
+
+        val hr = Recruiter("r-1", "Ivana Nikolić", "+381 11 3305 140", "ivana.nikolic@lorvetro.example")
+        jobList += Job("job-1", "Electrician, maintenance team", hr)
+        jobList += Job("job-2", "Shift lead, furnace line", hr)
+        jobList += Job("job-3", "Process technician", Recruiter("r-2", "Marko Đorđević", "+381 11 3305 141", "marko.djordjevic@lorvetro.example"))
+
+        documentList += Document("Work rules 2024", "$MEDIA/documents/work-rules-2024.pdf", at("2024-01-15T08:00:00"))
+        documentList += Document("Safety instructions", "$MEDIA/documents/safety instructions.pdf", at("2024-04-02T08:00:00"))
+
+        // The contacts screen shows the main and second switchboard numbers, then 17 departments.
+        contactNumberList += listOf("+381 11 3305 100", "+381 11 3305 101") + (110..126).map { "+381 11 3305 $it" }
     }
 
     companion object {

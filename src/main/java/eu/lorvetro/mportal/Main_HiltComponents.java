@@ -35,6 +35,11 @@ import eu.lorvetro.mportal.activities.CongratulationActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MobileAppsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.WebViewActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.BenefitDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.BenefitsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ContactsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.DocumentsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.JobsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
@@ -126,7 +131,8 @@ public final class Main_HiltComponents {
       SurveyActivity_GeneratedInjector,
       NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector,
-      CongratulationActivity_GeneratedInjector, SmallNewsDetailsActivity_GeneratedInjector, MobileAppsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
+      CongratulationActivity_GeneratedInjector, SmallNewsDetailsActivity_GeneratedInjector, MobileAppsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
+      BenefitsActivity_GeneratedInjector, BenefitDetailsActivity_GeneratedInjector, JobsActivity_GeneratedInjector, DocumentsActivity_GeneratedInjector, ContactsActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder

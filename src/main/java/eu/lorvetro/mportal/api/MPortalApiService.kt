@@ -3,8 +3,11 @@ package eu.lorvetro.mportal.api
 import eu.lorvetro.mportal.dto.AcceptGdprRequestDto
 import eu.lorvetro.mportal.dto.ActivateCodeRequestDto
 import eu.lorvetro.mportal.dto.AppVersionDto
+import eu.lorvetro.mportal.dto.BenefitDto
 import eu.lorvetro.mportal.dto.BirthsdayResponseDto
+import eu.lorvetro.mportal.dto.DocumentResponseDto
 import eu.lorvetro.mportal.dto.ImageNewsResponseDto
+import eu.lorvetro.mportal.dto.JobDto
 import eu.lorvetro.mportal.dto.ListResponseDto
 import eu.lorvetro.mportal.dto.LoginRequestDto
 import eu.lorvetro.mportal.dto.LoginResponseDto
@@ -185,5 +188,22 @@ interface MPortalApiService {
 
     @GET("notifications")
     fun getNotifications(@Query("limit") limit: Int): Single<ListResponseDto<NotificationResponseDto>>
+    @GET("benefits")
+    fun getBenefits(): Single<ListResponseDto<BenefitDto>>
+
+    @GET("benefits/{benefitId}")
+    fun getBenefit(@Path("benefitId") benefitId: String): Single<ResponseDto<BenefitDto>>
+
+    @GET("jobs")
+    fun getJobs(): Single<ListResponseDto<JobDto>>
+
+    @GET("documents")
+    fun allDocuments(): Single<ListResponseDto<DocumentResponseDto>>
+
+    /**
+     * The company's contact numbers, in the order the contacts screen shows them.
+     */
+    @GET("contacts")
+    fun contactNumbers(): Single<ListResponseDto<String>>
 
 }
