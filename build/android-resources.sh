@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar: their classes.jar and libs/*.jar go into
 # target/classes (so they are on the compile and test classpath), their res/ goes to aapt, which
-# writes R.java for the app and for each AAR's package and packs the resources for Robolectric.
+# writes R.java for the app and for each AAR's package and packs the resources (and the AARs'
+# assets, such as threetenabp's time-zone data) for Robolectric.
 set -euo pipefail
 base=$1; target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -24,6 +25,7 @@ for aar in "$aars"/*.aar; do
     fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  [ -d "$dir/assets" ] && res_args+=(-A "$dir/assets")
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

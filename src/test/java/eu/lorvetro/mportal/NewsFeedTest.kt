@@ -1,12 +1,20 @@
 package eu.lorvetro.mportal
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import eu.lorvetro.mportal.activities.MainActivity
 import eu.lorvetro.mportal.activities.NewsDetailsActivity
+import eu.lorvetro.mportal.activities.PictureActivity
 import eu.lorvetro.mportal.databinding.ActivityMainBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +49,66 @@ class NewsFeedTest : PortalTest() {
     }
 
     @Test
+    fun tapsOpenNewsOrPictureTheRssHeaderAndANotificationsRssIdOpenTheOverlay() {
+        signedIn(pin = "12345")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val binding = ActivityMainBinding.bind(contentView(activity))
+        val news = server.news
+        waitUntil("the feed") { binding.recyclerView.adapter?.itemCount == news.size + 2 && activity.adapter.headerList.isNotEmpty() }
+
+        // Rows: 0 the RSS header, 1-2 news, 3 the picture row, 4.. the rest of the news.
+        for ((position, item) in listOf(1 to news[0], 4 to news[2], 5 to news[3])) {
+            tap(binding.recyclerView, position)
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(NewsDetailsActivity::class.java.name, next.component!!.className)
+            assertEquals(item.id, next.getStringExtra("newsId"))
+        }
+        tap(binding.recyclerView, 3)
+        assertEquals(PictureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        tap(binding.recyclerView, 0)
+        assertEquals(View.VISIBLE, binding.overlayRss.visibility)
+        assertEquals(server.rss.first().title, binding.title.text.toString())
+        activity.onBackPressed()
+        assertEquals(View.GONE, binding.overlayRss.visibility)
+        assertFalse(activity.isFinishing)
+
+        // A notification's RSS id opens the overlay on that item.
+        val rss = server.rss[1]
+        val opened = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(activity, MainActivity::class.java).putExtra("argRssFeedId", rss.id)).setup().get()
+        val overlay = ActivityMainBinding.bind(contentView(opened))
+        waitUntil("RSS overlay") { overlay.overlayRss.visibility == View.VISIBLE }
+        assertEquals(rss.title, overlay.title.text.toString())
+    }
+
+    @Test
+    fun thePictureScreenOpensBeforeAnyPictureNewsIsStored() {
+        signedIn(pin = "12345")
+        val activity = Robolectric.buildActivity(PictureActivity::class.java).setup().get()
+        var read = false
+        activity.imageNewsDao.getCurrentImageNews().observe(activity) { read = true }
+        waitUntil("the stored picture news read") { read }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Scrolls the row into view and taps its middle, as a finger would. */
+    private fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
     fun aNewsIdFromANotificationOpensThatNews() {
         signedIn(pin = "12345")
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("argNewsId", server.news[1].id)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val next = shadowOf(activity).nextStartedActivity

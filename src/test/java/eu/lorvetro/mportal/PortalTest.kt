@@ -5,8 +5,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.cioccarellia.ksprefs.KsPrefs
+import com.squareup.picasso.PicassoProvider
 import com.cioccarellia.ksprefs.config.EncryptionType
 import eu.lorvetro.mportal.server.PortalServer
 import java.net.URI
@@ -32,6 +34,8 @@ abstract class PortalTest {
         System.setProperty("mportal.api.url", server.start())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "robolectric-device")
+        // A device creates the providers of the libraries' manifests; Picasso.get() takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After

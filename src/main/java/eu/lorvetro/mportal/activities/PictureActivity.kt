@@ -25,10 +25,10 @@ class PictureActivity : Hilt_PictureActivity() {
         setContentView(binding.root)
 
         // The observer runs again on every emitted value, reloading the picture into the same view
-        // each time the current image news changes.
+        // each time the current image news changes; with none stored yet it is null.
         imageNewsDao.getCurrentImageNews().observe(this) { imageNews ->
             Picasso.get()
-                    .load(imageNews.pictureUrl)
+                    .load(imageNews?.pictureUrl)
                     .into(binding.image)
         }
 

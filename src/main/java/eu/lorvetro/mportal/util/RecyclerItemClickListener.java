@@ -47,7 +47,9 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     View child = view.findChildViewUnder(e.getX(), e.getY());
     if (child != null && gestureDetector.onTouchEvent(e)) {
       listener.onItemClick(child, view.getChildAdapterPosition(child));
-      return true;
+      // The tap is not claimed, so a row holding a list of its own (the feed's RSS header) passes
+      // it on to that list's listener too.
+      return false;
     }
     return false;
   }

@@ -15,7 +15,7 @@ interface ImageNewsDao {
    * table is empty.
    */
   @Query("SELECT * FROM image_news limit 1")
-  fun getCurrentImageNews(): LiveData<ImageNews>
+  fun getCurrentImageNews(): LiveData<ImageNews?>
 
   /**
    * REPLACE deletes and reinserts on id conflict, returning the new rowid.
