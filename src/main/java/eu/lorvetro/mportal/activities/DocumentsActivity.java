@@ -63,7 +63,7 @@ public final class DocumentsActivity extends Hilt_DocumentsActivity {
 			binding.spinKit.setVisibility(View.GONE);
 			binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 			binding.recyclerView.setAdapter(new DocumentsAdapter(documents, document -> {
-				startActivity(new Intent().setClassName(this, "eu.lorvetro.mportal.activities.WebViewActivity")
+				startActivity(new Intent(this, WebViewActivity.class)
 						.putExtra("pdfUrl", document.getUrl()));
 				return Unit.INSTANCE;
 			}));

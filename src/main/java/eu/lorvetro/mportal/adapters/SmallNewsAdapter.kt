@@ -2,6 +2,7 @@ package eu.lorvetro.mportal.adapters
 
 import android.app.Activity
 import android.content.Intent
+import eu.lorvetro.mportal.activities.SmallNewsDetailsActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,8 +39,7 @@ class SmallNewsAdapter(
         viewHolder.description.text = item.Idesc()
         viewHolder.date.text = date
         viewHolder.itemView.setOnClickListener {
-            // By class name: the details screen is built on its own.
-            context.startActivity(Intent().setClassName(context, "eu.lorvetro.mportal.activities.SmallNewsDetailsActivity")
+            context.startActivity(Intent(context, SmallNewsDetailsActivity::class.java)
                 .putExtra("noti_title", item.Ititle())
                 .putExtra("noti_desc", item.Idesc())
                 .putExtra("noti_date", date))
