@@ -65,6 +65,16 @@ class PortalServer(
 
     data class Notifications(val receive: Boolean, val news: Boolean, val posts: Boolean)
 
+    data class Contact(val id: String, val name: String, val sapId: String?, val pictureUrl: String?)
+
+    /** [type] is the wire name: "Text", "SharedNews" (with [sharedNewsId]) or "SharedRSS" (with [sharedRssId]). */
+    data class Message(val id: String, val sender: String, val content: String?, val createdAt: ZonedDateTime,
+                       val type: String = "Text", val sharedNewsId: String? = null, val sharedRssId: String? = null)
+
+    /** Between the account and one colleague; [unreadCount] counts what the account has not read yet. */
+    data class Conversation(val id: String, val participants: List<String>, val messages: List<Message> = emptyList(),
+                            val unreadCount: Int = 0)
+
     /** The one account this server knows; mutable, so it never leaves the class. */
     private inner class Account {
         val id: String = UUID.randomUUID().toString().replace("-", "").take(24)
@@ -94,6 +104,8 @@ class PortalServer(
     private val pictureList = mutableListOf<PictureItem>()
     private val birthdayList = mutableListOf<Birthday>()
     private val questionList = mutableListOf<Question>()
+    private val contactList = mutableListOf<Contact>()
+    private val conversationList = mutableListOf<Conversation>()
     private val pushTokenList = mutableListOf<String>()
     private val pushRequestList = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
@@ -129,6 +141,9 @@ class PortalServer(
     val pictures: List<PictureItem> get() = synchronized(lock) { pictureList.sortedByDescending { it.createdAt } }
     val birthdays: List<Birthday> get() = synchronized(lock) { birthdayList.toList() }
     val questions: List<Question> get() = synchronized(lock) { questionList.sortedByDescending { it.postDate } }
+    val contacts: List<Contact> get() = synchronized(lock) { contactList.toList() }
+    /** Conversations with the latest message first, as GET conversations serves them. */
+    val conversations: List<Conversation> get() = synchronized(lock) { conversationList.sortedByDescending { it.messages.lastOrNull()?.createdAt } }
 
     /**
      * Makes every valid token stale: requests carrying it get 401, but refresh-token still swaps it
@@ -388,6 +403,42 @@ class PortalServer(
             pushRequestList += type
             ok(obj("type" to type), "Push requested")
         }
+
+        // --- chat
+        route("GET", "contacts") { c ->
+            val search = c.query["search"].orEmpty().trim()
+            list(contactList.filter { it.name.contains(search, ignoreCase = true) }.map { contactJson(it) })
+        }
+        route("GET", "conversations") { _ ->
+            list(conversationList.sortedByDescending { it.messages.lastOrNull()?.createdAt }.map { conversationJson(it) })
+        }
+        // Reading the messages marks them read.
+        route("GET", "conversations/{conversationId}/messages") { c ->
+            val i = conversationIndex(c.param("conversationId"))
+            conversationList[i] = conversationList[i].copy(unreadCount = 0)
+            list(conversationList[i].messages.map { messageJson(conversationList[i], it) })
+        }
+        route("GET", "conversations/{conversationId}/participants") { c ->
+            list(conversationList[conversationIndex(c.param("conversationId"))].participants.map { participantJson(it) })
+        }
+        route("POST", "conversations/{conversationId}/messages") { c ->
+            val i = conversationIndex(c.param("conversationId"))
+            val text = c.str("message").trim()
+            if (text.isEmpty()) fail(400, "Empty message")
+            val message = Message(nextId("m"), account.id, text, now())
+            conversationList[i] = conversationList[i].copy(messages = conversationList[i].messages + message)
+            ok(messageJson(conversationList[i], message), "Message sent")
+        }
+        route("POST", "news/{newsId}/share") { c ->
+            val news = newsList[newsIndex(c.param("newsId"))]
+            val conversation = share(c.str("recipient"), Message(nextId("m"), account.id, null, now(), "SharedNews", sharedNewsId = news.id))
+            ok(obj("_id" to conversation.id), "News shared")
+        }
+        route("POST", "rss-feed/{rssId}/share") { c ->
+            val rss = rssList.firstOrNull { it.id == c.param("rssId") } ?: fail(404, "No RSS item '${c.param("rssId")}'")
+            val conversation = share(c.str("recipient"), Message(nextId("m"), account.id, null, now(), "SharedRSS", sharedRssId = rss.id))
+            ok(obj("_id" to conversation.id), "RSS item shared")
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -455,6 +506,48 @@ class PortalServer(
     }
 
     private fun newsIndex(id: String) = newsList.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: fail(404, "No news '$id'")
+
+    private fun conversationIndex(id: String) =
+        conversationList.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: fail(404, "No conversation '$id'")
+
+    /** Adds the message to the account's conversation with [recipient], opening one when there is none. */
+    private fun share(recipient: String, message: Message): Conversation {
+        if (contactList.none { it.id == recipient }) fail(404, "No colleague '$recipient'")
+        val i = conversationList.indexOfFirst { it.participants.toSet() == setOf(account.id, recipient) }
+        val conversation = if (i >= 0) conversationList[i] else Conversation(nextId("conv"), listOf(account.id, recipient))
+        val updated = conversation.copy(messages = conversation.messages + message)
+        if (i >= 0) conversationList[i] = updated else conversationList += updated
+        return updated
+    }
+
+    private fun contactJson(c: Contact) = obj("_id" to c.id, "name" to c.name, "sapId" to c.sapId, "pictureUrl" to c.pictureUrl)
+
+    private fun participantJson(id: String) = contactList.firstOrNull { it.id == id }?.let { contactJson(it) }
+        ?: obj("_id" to account.id, "name" to account.name, "sapId" to sapNumber, "pictureUrl" to account.pictureUrl)
+
+    /** As the account sees it: named after the other participant. */
+    private fun conversationJson(c: Conversation): JsonObject {
+        val other = c.participants.first { it != account.id }
+        val contact = contactList.first { it.id == other }
+        val last = c.messages.lastOrNull()
+        val lastContent = last?.content ?: last?.sharedNewsId?.let { id -> newsList.first { it.id == id }.title }
+            ?: last?.sharedRssId?.let { id -> rssList.first { it.id == id }.title }
+        return obj("_id" to c.id, "userId" to other, "name" to contact.name, "sapId" to contact.sapId,
+            "pictureUrl" to contact.pictureUrl, "lastMessageContent" to lastContent,
+            "unreadBy" to (if (c.unreadCount > 0) account.id else null), "unreadCount" to c.unreadCount,
+            "lastMessageDate" to last?.createdAt)
+    }
+
+    private fun messageJson(c: Conversation, m: Message) = obj(
+        "_id" to m.id, "conversation" to c.id, "sender" to m.sender, "recipient" to c.participants.first { it != m.sender },
+        "content" to m.content, "createdAt" to m.createdAt, "isHeader" to false, "type" to m.type,
+        "sharedNewsId" to m.sharedNewsId?.let { id -> newsList.first { it.id == id } }?.let {
+            obj("_id" to it.id, "pictureUrl" to it.pictureUrl, "title" to it.title, "body" to excerpt(it.body))
+        },
+        "sharedRssId" to m.sharedRssId?.let { id -> rssList.first { it.id == id } }?.let {
+            obj("_id" to it.id, "pictureUrl" to null, "title" to it.title, "body" to it.body)
+        }
+    )
 
     private fun issueToken() = UUID.randomUUID().toString().also { validTokens += it }
 
@@ -527,6 +620,16 @@ class PortalServer(
         questionList += Question("q-2", "Jelena Marković", "Will there be a second bus line to Plant 2?", at("2024-04-25T14:05:00"),
             "$MEDIA/users/jelena.jpg",
             Answer("Logistics", "Yes, from 1 June, leaving at 05:40.", at("2024-04-26T10:00:00"), null))
+
+        contactList += Contact("u-milan", "Milan Petrović", "10112", "$MEDIA/users/milan.jpg")
+        contactList += Contact("u-jelena", "Jelena Marković", "10241", "$MEDIA/users/jelena.jpg")
+        contactList += Contact("u-nikola", "Nikola Ilić", "10877", null)
+        conversationList += Conversation("conv-1", listOf(account.id, "u-milan"), listOf(
+            Message("m-1", "u-milan", "Are you coming to the safety training?", at("2024-05-06T12:00:00")),
+            Message("m-2", account.id, null, at("2024-05-06T12:05:00"), "SharedNews", sharedNewsId = "news-1"),
+            Message("m-3", "u-milan", "Thanks, see you there!", at("2024-05-06T12:10:00"))), unreadCount = 1)
+        conversationList += Conversation("conv-2", listOf(account.id, "u-jelena"), listOf(
+            Message("m-4", "u-jelena", null, at("2024-05-03T09:00:00"), "SharedRSS", sharedRssId = "rss-1")))
     }
 
     companion object {

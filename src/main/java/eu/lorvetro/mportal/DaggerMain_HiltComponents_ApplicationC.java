@@ -32,6 +32,12 @@ import dagger.internal.Preconditions;
 import eu.lorvetro.mportal.activities.ActionDoneActivity;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity;
 import eu.lorvetro.mportal.activities.ChangePinActivity;
+import eu.lorvetro.mportal.activities.ChatActivity;
+import eu.lorvetro.mportal.activities.ChatActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.ChatDetailsActivity;
+import eu.lorvetro.mportal.activities.ChatDetailsActivity_MembersInjector;
+import eu.lorvetro.mportal.activities.ShareActivity;
+import eu.lorvetro.mportal.activities.ShareActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_MembersInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity;
 import eu.lorvetro.mportal.activities.EnterPinActivity_MembersInjector;
@@ -98,6 +104,18 @@ import javax.inject.Provider;
 
 import k4.PinViewModel_AssistedFactory;
 import k4.PinViewModel_AssistedFactory_Factory;
+import k4.ChatViewModel_AssistedFactory;
+import k4.ChatViewModel_AssistedFactory_Factory;
+import k4.ChatDetailsViewModel_AssistedFactory;
+import k4.ChatDetailsViewModel_AssistedFactory_Factory;
+
+import a4.ChatRepository;
+import a4.MessageRepository;
+
+import navigation.Navigator;
+
+import viewmodel.ShareViewModel_AssistedFactory;
+import viewmodel.ShareViewModel_AssistedFactory_Factory;
 
 public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltComponents.ApplicationC {
   private final DatabaseModule databaseModule;
@@ -413,6 +431,16 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       private volatile Provider<PinViewModel_AssistedFactory> pinViewModel_AssistedFactoryProvider;
 
+      private volatile Provider<ChatViewModel_AssistedFactory> chatViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ChatDetailsViewModel_AssistedFactory> chatDetailsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ShareViewModel_AssistedFactory> shareViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ChatRepository> chatRepositoryProvider;
+
+      private volatile Provider<MessageRepository> messageRepositoryProvider;
+
       private ActivityCImpl(ApiService apiServiceParam, Activity activityParam) {
         this.activity = activityParam;
         this.apiService = apiServiceParam;
@@ -484,6 +512,21 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
       @Override
       public void injectChangePinActivity(ChangePinActivity changePinActivity) {
+      }
+
+      @Override
+      public void injectChatActivity(ChatActivity chatActivity) {
+        injectChatActivity2(chatActivity);
+      }
+
+      @Override
+      public void injectChatDetailsActivity(ChatDetailsActivity chatDetailsActivity) {
+        injectChatDetailsActivity2(chatDetailsActivity);
+      }
+
+      @Override
+      public void injectShareActivity(ShareActivity shareActivity) {
+        injectShareActivity2(shareActivity);
       }
 
       /**
@@ -595,6 +638,36 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return instance;
       }
 
+      /**
+       * The repositories are not cached: each is built over a fresh MPortalApiService.
+       */
+      private ChatRepository getChatRepository() {
+        return new ChatRepository(getMPortalApiService());
+      }
+
+      private MessageRepository getMessageRepository() {
+        return new MessageRepository(getMPortalApiService());
+      }
+
+      private ChatActivity injectChatActivity2(ChatActivity instance) {
+        ChatActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        ChatActivity_MembersInjector.injectChatRepository(instance, getChatRepository());
+        ChatActivity_MembersInjector.injectMessageRepository(instance, getMessageRepository());
+        return instance;
+      }
+
+      private ChatDetailsActivity injectChatDetailsActivity2(ChatDetailsActivity instance) {
+        ChatDetailsActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        ChatDetailsActivity_MembersInjector.injectMessageRepository(instance, getMessageRepository());
+        return instance;
+      }
+
+      private ShareActivity injectShareActivity2(ShareActivity instance) {
+        ShareActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
+        ShareActivity_MembersInjector.injectNavigator(instance, new Navigator());
+        return instance;
+      }
+
       private LoginActivity injectLoginActivity2(LoginActivity instance) {
         LoginActivity_MembersInjector.injectSharedPreferences(instance, DaggerMain_HiltComponents_ApplicationC.this.getKsPrefs());
         LoginActivity_MembersInjector.injectUserDao(instance, DaggerMain_HiltComponents_ApplicationC.this.getUserDao());
@@ -659,6 +732,18 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
         return PinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
 
+      private ChatViewModel_AssistedFactory getChatViewModel_AssistedFactory() {
+        return ChatViewModel_AssistedFactory_Factory.newInstance(getChatRepositoryProvider(), getMessageRepositoryProvider());
+      }
+
+      private ChatDetailsViewModel_AssistedFactory getChatDetailsViewModel_AssistedFactory() {
+        return ChatDetailsViewModel_AssistedFactory_Factory.newInstance(getChatRepositoryProvider(), getMessageRepositoryProvider());
+      }
+
+      private ShareViewModel_AssistedFactory getShareViewModel_AssistedFactory() {
+        return ShareViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider());
+      }
+
       private SetPinViewModel_AssistedFactory getSetPinViewModel_AssistedFactory() {
         return SetPinViewModel_AssistedFactory_Factory.newInstance(getMPortalApiServiceProvider(), DaggerMain_HiltComponents_ApplicationC.this.getKsPrefsProvider());
       }
@@ -672,7 +757,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           ) {
         // The capacity matches the number of puts. The raw Provider casts drop the concrete factory
         // type so every entry fits the shared value type.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(9).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(12).put("eu.lorvetro.mportal.viewmodel.BirthsdayViewModel", ((Provider) getBirthsdayViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.LoginViewModel", ((Provider) getLoginViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.MainViewModel", ((Provider) getMainViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.NewsDetailsViewModel", ((Provider) getNewsDetailsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.ProfileViewModel", ((Provider) getProfileViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.QuestionsViewModel", ((Provider) getQuestionsViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SampleViewModel", ((Provider) getSampleViewModel_AssistedFactoryProvider())).put("eu.lorvetro.mportal.viewmodel.SetPinViewModel", ((Provider) getSetPinViewModel_AssistedFactoryProvider())).put("k4.PinViewModel", ((Provider) getPinViewModel_AssistedFactoryProvider())).put("k4.ChatViewModel", ((Provider) getChatViewModel_AssistedFactoryProvider())).put("k4.ChatDetailsViewModel", ((Provider) getChatDetailsViewModel_AssistedFactoryProvider())).put("viewmodel.ShareViewModel", ((Provider) getShareViewModel_AssistedFactoryProvider())).build();
       }
 
       /**
@@ -763,6 +848,56 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           pinViewModel_AssistedFactoryProvider = result;
         }
         return (Provider) result;
+      }
+
+      private Provider<ChatViewModel_AssistedFactory> getChatViewModel_AssistedFactoryProvider() {
+        Provider<ChatViewModel_AssistedFactory> result = chatViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 50 in the inner SwitchingProvider means ChatViewModel's factory.
+          result = new SwitchingProvider<>(50);
+          chatViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<ChatDetailsViewModel_AssistedFactory> getChatDetailsViewModel_AssistedFactoryProvider() {
+        Provider<ChatDetailsViewModel_AssistedFactory> result = chatDetailsViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 51 in the inner SwitchingProvider means ChatDetailsViewModel's factory.
+          result = new SwitchingProvider<>(51);
+          chatDetailsViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<ShareViewModel_AssistedFactory> getShareViewModel_AssistedFactoryProvider() {
+        Provider<ShareViewModel_AssistedFactory> result = shareViewModel_AssistedFactoryProvider;
+        if (result == null) {
+          // Id 52 in the inner SwitchingProvider means ShareViewModel's factory.
+          result = new SwitchingProvider<>(52);
+          shareViewModel_AssistedFactoryProvider = result;
+        }
+        return (Provider) result;
+      }
+
+      private Provider<ChatRepository> getChatRepositoryProvider() {
+        Provider<ChatRepository> result = chatRepositoryProvider;
+        if (result == null) {
+          // Id 53 in the inner SwitchingProvider means ChatRepository.
+          result = new SwitchingProvider<>(53);
+          chatRepositoryProvider = result;
+        }
+        return result;
+      }
+
+      private Provider<MessageRepository> getMessageRepositoryProvider() {
+        Provider<MessageRepository> result = messageRepositoryProvider;
+        if (result == null) {
+          // Id 54 in the inner SwitchingProvider means MessageRepository.
+          result = new SwitchingProvider<>(54);
+          messageRepositoryProvider = result;
+        }
+        return result;
       }
 
       private Provider<SetPinViewModel_AssistedFactory> getSetPinViewModel_AssistedFactoryProvider(
@@ -916,6 +1051,21 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
 
             case 60: // k4.PinViewModel_AssistedFactory
             return (T) ActivityCImpl.this.getPinViewModel_AssistedFactory();
+
+            case 50: // k4.ChatViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getChatViewModel_AssistedFactory();
+
+            case 51: // k4.ChatDetailsViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getChatDetailsViewModel_AssistedFactory();
+
+            case 52: // viewmodel.ShareViewModel_AssistedFactory
+            return (T) ActivityCImpl.this.getShareViewModel_AssistedFactory();
+
+            case 53: // a4.ChatRepository
+            return (T) ActivityCImpl.this.getChatRepository();
+
+            case 54: // a4.MessageRepository
+            return (T) ActivityCImpl.this.getMessageRepository();
 
             // Any id not in the switch means a provider was created with a number that has no case
             // here, so this fails right away.

@@ -32,6 +32,9 @@ import dagger.hilt.internal.GeneratedComponent;
 import eu.lorvetro.mportal.activities.ActionDoneActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ChatActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ChatDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ShareActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.MainActivity_GeneratedInjector;
@@ -59,6 +62,10 @@ import eu.lorvetro.mportal.viewmodel.SetPinViewModel_HiltModule;
 import javax.inject.Singleton;
 
 import k4.PinViewModel_HiltModule;
+import k4.ChatViewModel_HiltModule;
+import k4.ChatDetailsViewModel_HiltModule;
+
+import viewmodel.ShareViewModel_HiltModule;
 
 /**
  * Holds the Hilt component tree: application, then retained activity, activity, fragment and
@@ -107,7 +114,8 @@ public final class Main_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       BirthsdaysActivity_GeneratedInjector, EnterPinActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, MenuActivity_GeneratedInjector, NewsDetailsActivity_GeneratedInjector, PictureActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, QuestionsActivity_GeneratedInjector, SetPinActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TakePhotoActivity_GeneratedInjector,
       ActionDoneActivity_GeneratedInjector,
-      ChangePinActivity_GeneratedInjector {
+      ChangePinActivity_GeneratedInjector,
+      ChatActivity_GeneratedInjector, ChatDetailsActivity_GeneratedInjector, ShareActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -149,7 +157,10 @@ public final class Main_HiltComponents {
           QuestionsViewModel_HiltModule.class,
           SampleViewModel_HiltModule.class,
           SetPinViewModel_HiltModule.class,
-          PinViewModel_HiltModule.class
+          PinViewModel_HiltModule.class,
+          ChatViewModel_HiltModule.class,
+          ChatDetailsViewModel_HiltModule.class,
+          ShareViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

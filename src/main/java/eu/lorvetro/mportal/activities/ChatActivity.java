@@ -1,28 +1,13 @@
 package eu.lorvetro.mportal.activities;
 
-import H2.ConsumerAdapter;
-
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.ChatScreen;
-import Z3.ClickListener;
-import Z3.ObserverAdapter;
-import Z3.ObserverCallback;
-import Z3.PinRequestAction;
-import Z3.SwipeCallback;
-import Z3.TextWatcherAdapter;
-import Z3.ViewModelInitializer;
-
 import a4.ChatRepository;
 import a4.MessageRepository;
 
-import A5.ChatBinder;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -30,44 +15,42 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e5.KClass;
-import e5.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.ConversationAdapter;
+import eu.lorvetro.mportal.dto.ConversationDto;
+import eu.lorvetro.mportal.dto.ConversationMessageDto;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-
-import i6.EventSources;
+import java.util.List;
 
 import k4.ChatViewModel;
 
-import l5.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import M.ViewModelFactoryProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import s0.ItemTouchHelper;
+import preferences.PreferenceUtils;
 
-import s4.ConsumerObserver;
-
-import U3.ActivityComponentManager;
-
-import V5.Name;
-import V5.NameFactory;
-
-import w3.ValueHolder;
-
-import w4.EventSource;
-
-import x5.ScreenKey;
-
-import A.SharedPrefsExt;
-
-import K2.ViewUtils;
-
-import L0.SharedPreferencesWrapper;
+import rs.digitalworx.takt.events.RxBus;
 
 import Z2.ChatActivityBinding;
 
@@ -75,23 +58,22 @@ import Z2.ChatActivityBinding;
  * Shows the chat screen, keeps its view model observers, and sends the user to the PIN screen
  * after a pause in interaction.
  */
-public final class ChatActivity extends BaseActivity implements View.OnFocusChangeListener, ComponentHolder {
+public final class ChatActivity extends BaseActivity implements View.OnFocusChangeListener, GeneratedComponentManagerHolder {
 
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
     /**
      * Starts true so that no interaction before the first onResume runs the PIN timeout check;
      * onResume clears it.
      */
     public boolean resumed = true;
-    public ConsumerObserver disposable;
+    public Disposable disposable;
 
     public ChatActivityBinding binding;
     public ArrayList conversations = new ArrayList<>();
     public ArrayList messages = new ArrayList<>();
-    public final ScreenKey logger;
+    public final Logger logger;
 
     public volatile ActivityComponentManager componentManager;
-    public ValueHolder activityComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -99,22 +81,28 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     public MessageRepository messageRepository;
 
     /**
-     * The constructor only registers the context listener and builds the screen key, because views
+     * The constructor only registers the context listener and builds the logger, because views
      * and the view model need onCreate.
      */
     public ChatActivity() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener(this, 6));
+        addOnContextAvailableListener(context -> inject());
         // Trims nested-class suffixes so the key is the outer class name; "Kt$" is checked first
         // so that "AKt$B" becomes "A" and not "AKt".
-        String name = ChatScreen.class.getName();
-        if (StringsKt.contains(name, "Kt$")) {
-            name = StringsKt.substringBefore(name, "Kt$");
-        } else if (StringsKt.contains(name, "$")) {
-            name = StringsKt.substringBefore(name, "$");
+        String name = ChatActivity.class.getName();
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        Name loggerName = NameFactory.create(name);
-        logger = new ScreenKey(loggerName);
+        logger = LoggerFactory.getLogger(name);
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((ChatActivity_GeneratedInjector) generatedComponent()).injectChatActivity(this);
+        }
     }
 
     /**
@@ -123,20 +111,12 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a ComponentHolder application, activityComponent stays null, and onDestroy skips
-        // the cleanup.
-        if (!(getApplication() instanceof ComponentHolder)) {
-            return;
-        }
-        activityComponent = getComponentManager().getSavedStateHandleHolder();
-        if (activityComponent.needsInjection()) {
-            activityComponent.value = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 
@@ -144,11 +124,12 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock means only one manager is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -157,7 +138,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ChatViewModel viewModel;
@@ -172,60 +153,121 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 		binding = ChatActivityBinding.inflate(getLayoutInflater(), null);
 		setContentView((ConstraintLayout) binding.root);
 
-        ViewModelInitializer factoryProducer = new ViewModelInitializer(this, 0);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
-        ViewModelInitializer storeProducer = new ViewModelInitializer(this, 1);
-        ViewModelInitializer extrasProducer = new ViewModelInitializer(this, 2);
-        ViewModelFactoryProvider viewModelLazy = new ViewModelFactoryProvider(viewModelClass, storeProducer,
-                factoryProducer, extrasProducer);
+        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory);
         // Forces the lazy view model to be created now; later getValue calls on viewModelLazy
         // return this same instance.
         viewModel = (ChatViewModel) viewModelLazy.getValue();
 
         ImageButton backButton = (ImageButton) binding.backButton;
-        backButton.setOnClickListener(new 
-            ClickListener(this, 0));
+        backButton.setOnClickListener(v -> finish());
 
         ((SpinKitView) binding.progressView).setVisibility(View.VISIBLE);
-		((ChatViewModel) viewModelLazy.getValue()).conversations.observe(this, new 
-            ObserverAdapter(3, new 
-                ObserverCallback(this, 1)));
+		((ChatViewModel) viewModelLazy.getValue()).conversations.observe(this, this::showConversations);
 
-        ((ChatViewModel) viewModelLazy.getValue()).messages.observe(this, new 
-            ObserverAdapter(3, new 
-                ObserverCallback(this, 2)));
+        ((ChatViewModel) viewModelLazy.getValue()).messages.observe(this, this::onMessageSent);
 
-        ((EditText) binding.messageInput).addTextChangedListener(new 
-            TextWatcherAdapter(this, 1, viewModelLazy));
+        // The typed text is kept in the view model, which sends it.
+        ((EditText) binding.messageInput).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-        ((ChatViewModel) viewModelLazy.getValue()).loading.observe(this, new 
-            ObserverAdapter(3, new 
-                ChatBinder(4, viewModelLazy)));
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
 
-        // Adds swipe handling to the message list through ItemTouchHelper.
+            @Override
+            public void afterTextChanged(Editable s) {
+                ((ChatViewModel) viewModelLazy.getValue()).message = s.toString();
+            }
+        });
+
+        ((ChatViewModel) viewModelLazy.getValue()).loading.observe(this, loading ->
+                ((SpinKitView) binding.progressView).setVisibility(loading ? View.VISIBLE : View.GONE));
+
+        // Adds swipe handling to the message list through ItemTouchHelper: a swiped conversation
+        // becomes the one the typed text goes to.
         RecyclerView recyclerView = (RecyclerView) binding.messageList;
-        SwipeCallback swipeCallback = new 
-            SwipeCallback(this, recyclerView, 0);
+        ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0,
+                ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
+            @Override
+            public boolean onMove(RecyclerView view, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                return false;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                int position = viewHolder.getAdapterPosition();
+                writeTo((ConversationDto) conversations.get(position));
+                // The row stays in the list; redrawing it brings it back from where it was swiped.
+                recyclerView.getAdapter().notifyItemChanged(position);
+            }
+        };
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         itemTouchHelper.attachToRecyclerView((RecyclerView) binding.messageList);
 
         ((EditText) binding.messageInput).setOnFocusChangeListener(this);
 
         AppCompatButton sendButton = (AppCompatButton) binding.sendButton;
-        sendButton.setOnClickListener(new 
-            ClickListener(this, 1));
+        sendButton.setOnClickListener(v -> send());
+    }
+
+    public final void showConversations(List<ConversationDto> list) {
+        conversations.clear();
+        conversations.addAll(list);
+        RecyclerView messageList = (RecyclerView) binding.messageList;
+        if (messageList.getAdapter() == null) {
+            messageList.setLayoutManager(new LinearLayoutManager(this));
+            messageList.setAdapter(new ConversationAdapter(conversations, conversation -> {
+                openConversation(conversation);
+                return Unit.INSTANCE;
+            }));
+        } else {
+            messageList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public final void openConversation(ConversationDto conversation) {
+        startActivity(new Intent(this, ChatDetailsActivity.class)
+                .putExtra("conversationId", conversation.get_id())
+                .putExtra("conversationName", conversation.getName()));
     }
 
     /**
-     * Clears the held creation extras so the component does not keep them after the activity is
-     * gone.
+     * Makes the conversation the one the typed text goes to, and moves the focus to the text
+     * field, whose hint then names it.
      */
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        if (activityComponent != null) {
-            activityComponent.value = null;
+    public final void writeTo(ConversationDto conversation) {
+        getViewModel().conversation = conversation;
+        ((TextView) binding.hintView).setText(getString(R.string.chat_reply_to, conversation.getName()));
+        ((EditText) binding.messageInput).requestFocus();
+    }
+
+    /**
+     * Nothing is sent before a conversation is chosen and some text typed; the hint says how to
+     * choose one.
+     */
+    public final void send() {
+        ConversationDto conversation = getViewModel().conversation;
+        if (conversation == null || StringsKt.isBlank(getViewModel().message)) {
+            return;
         }
+        getViewModel().send(conversation.get_id());
+    }
+
+    /**
+     * Once the server took the message, the text field is emptied and let go, and the
+     * conversations are loaded again so the last message shows.
+     */
+    public final void onMessageSent(ConversationMessageDto message) {
+        messages.add(message);
+        getViewModel().conversation = null;
+        ((EditText) binding.messageInput).setText("");
+        ((EditText) binding.messageInput).clearFocus();
+        ((TextView) binding.hintView).setText(R.string.chat_choose_conversation);
+        getViewModel().refresh();
     }
 
 	/**
@@ -251,8 +293,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     }
 
 	/**
-	 * Reloads data on every resume and subscribes to a fresh event source; onPause disposes it, so
-	 * each resume keeps only one subscription.
+	 * Reloads data on every resume and subscribes to the app's event bus afresh; onPause disposes
+	 * it, so each resume keeps only one subscription.
 	 */
 	@Override
 	public void onResume() {
@@ -260,12 +302,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         // Turns the interaction check back on after returning to this screen.
         resumed = false;
         getViewModel().refresh();
-        EventSource source = EventSources.create();
-        ObserverCallback callback = new ObserverCallback(this, 3);
-        ConsumerAdapter consumer = new ConsumerAdapter(9, callback);
-        ConsumerObserver observer = new ConsumerObserver(consumer);
-        source.subscribe(observer);
-        disposable = observer;
+        // As on the home screen, any event on the bus closes this screen.
+        disposable = RxBus.INSTANCE.listen(Object.class).subscribe(event -> finish());
 	}
 
 	/**
@@ -286,14 +324,14 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         super.onUserInteraction();
         if (!resumed) {
             resumed = true;
-            long timeStamp = ((Number) SharedPrefsExt.get(sharedPreferences, "interactionTime")).longValue();
+            long timeStamp = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
             // Requires a PIN after more than 45000 ms (45 s) without interaction. For example, a
             // stored time of 1000 and a current time of 47000 gives 46000, so the PIN is
             // requested.
             if (System.currentTimeMillis() - timeStamp > 45000L) {
-                boolean pinShown = (Boolean) sharedPreferences.get(Boolean.FALSE, "pin_shown");
+                boolean pinShown = sharedPreferences.pull("pin_shown", false);
                 if (!pinShown) {
-                    logger.log(PinRequestAction.CHAT);
+                    logger.info("Idle timeout on the chat screen, showing the PIN screen");
                     startActivity(new Intent(this, 
                         EnterPinActivity.class));
                     // The timestamp is not refreshed, and the flag stays true until the next
@@ -302,7 +340,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
                 }
             }
             // Saves the current interaction time and then turns the check back on.
-            SharedPrefsExt.set(sharedPreferences, "interactionTime");
+            PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
             resumed = false;
         }
     }

@@ -1,26 +1,10 @@
 package eu.lorvetro.mportal.activities;
 
-import H2.ConsumerAdapter;
-
-import O3.BaseActivity;
-
-import W3.ComponentHolder;
-
-import Z3.ActivityContextListener;
-import Z3.ChatDetailsScreen;
-import Z3.DetailsClickListener;
-import Z3.DetailsObserverCallback;
-import Z3.DetailsViewModelInitializer;
-import Z3.ObserverAdapter;
-import Z3.PinRequestAction;
-import Z3.DetailsClickHandler;
-
 import a4.MessageRepository;
-
-import A5.DetailsBinder;
 
 import T2.DetailsBinding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,103 +17,102 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e5.KClass;
-import e5.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.ConversationMessageAdapter;
+import eu.lorvetro.mportal.dto.ContactResponseDto;
+import eu.lorvetro.mportal.dto.ConversationMessageDto;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
-
-import i6.EventSources;
 
 import k4.ChatDetailsViewModel;
 
-import l5.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import M.ViewModelFactoryProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import s4.ConsumerObserver;
+import preferences.PreferenceUtils;
 
-import U3.ActivityComponentManager;
-
-import V5.Name;
-import V5.NameFactory;
-
-import w3.ValueHolder;
-
-import w4.EventSource;
-
-import x5.ScreenKey;
-
-import A.SharedPrefsExt;
-
-import K2.ViewUtils;
-
-import L0.SharedPreferencesWrapper;
+import rs.digitalworx.takt.events.RxBus;
 
 /**
  * Shows the details and participants of one conversation. It uses the same PIN timeout rules as
  * the chat screen.
  */
-public final class ChatDetailsActivity extends BaseActivity implements ComponentHolder {
+public final class ChatDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
     public boolean resumed = true;
-    public ConsumerObserver disposable;
+    public Disposable disposable;
 
     public DetailsBinding binding;
-    public final ScreenKey logger;
+    public final Logger logger;
     public ArrayList members = new ArrayList<>();
 
     public volatile ActivityComponentManager componentManager;
-    public ValueHolder activityComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public MessageRepository messageRepository;
 
     /**
-     * Builds the screen key from the ChatDetailsScreen class name in the same way as ChatActivity.
+     * Builds the logger from the class name in the same way as ChatActivity.
      */
     public ChatDetailsActivity() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener(this, 7));
-        String name = ChatDetailsScreen.class.getName();
-        if (StringsKt.contains(name, "Kt$")) {
-            name = StringsKt.substringBefore(name, "Kt$");
-        } else if (StringsKt.contains(name, "$")) {
-            name = StringsKt.substringBefore(name, "$");
+        addOnContextAvailableListener(context -> inject());
+        String name = ChatDetailsActivity.class.getName();
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        Name loggerName = NameFactory.create(name);
-        logger = new ScreenKey(loggerName);
+        logger = LoggerFactory.getLogger(name);
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((ChatDetailsActivity_GeneratedInjector) generatedComponent()).injectChatDetailsActivity(this);
+        }
     }
 
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!(getApplication() instanceof ComponentHolder)) {
-            return;
-        }
-        activityComponent = getComponentManager().getSavedStateHandleHolder();
-        if (activityComponent.needsInjection()) {
-            activityComponent.value = getDefaultViewModelCreationExtras();
-        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -138,7 +121,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public String conversationId;
@@ -155,43 +138,43 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
         int missingId = 2131296402;
         // Some views are only checked for presence and are not kept in the binding; all of them
         // must still exist in the layout.
-        if ((TextView) ViewUtils.findChildViewById(view, 2131296402) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296402) != null) {
             missingId = 2131296414;
-            ImageButton backButton = (ImageButton) ViewUtils.findChildViewById(view, 2131296414);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
             if (backButton != null) {
                 missingId = 2131296424;
-                ImageView optionsButton = (ImageView) ViewUtils.findChildViewById(view, 2131296424);
+                ImageView optionsButton = (ImageView) ViewBindings.findChildViewById(view, 2131296424);
                 if (optionsButton != null) {
                     missingId = 2131296458;
-                    ImageButton menuButton = (ImageButton) ViewUtils.findChildViewById(view, 2131296458);
+                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296458);
                     if (menuButton != null) {
                         missingId = 2131296483;
-                        if ((TextView) ViewUtils.findChildViewById(view, 2131296483) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296483) != null) {
                             missingId = 2131296610;
-                            if ((ImageView) ViewUtils.findChildViewById(view, 2131296610) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
                                 missingId = 2131296639;
-                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, 2131296639);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
                                 if (recyclerView != null) {
                                     missingId = 2131296709;
-                                    TextView titleView = (TextView) ViewUtils.findChildViewById(view, 2131296709);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296709);
                                     if (titleView != null) {
                                         missingId = 2131296772;
-                                        if (ViewUtils.findChildViewById(view, 2131296772) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131296772) != null) {
                                             missingId = 2131296777;
-                                            ConstraintLayout menuLayout = (ConstraintLayout) ViewUtils.findChildViewById(view, 2131296777);
+                                            ConstraintLayout menuLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296777);
                                             if (menuLayout != null) {
                                                 missingId = 2131296895;
-                                                EditText editText = (EditText) ViewUtils.findChildViewById(view, 2131296895);
+                                                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131296895);
                                                 if (editText != null) {
                                                     missingId = 2131296936;
-                                                    SpinKitView progressView = (SpinKitView) ViewUtils.findChildViewById(view, 2131296936);
+                                                    SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
                                                     if (progressView != null) {
                                                         missingId = 2131297017;
-                                                        if ((TextView) ViewUtils.findChildViewById(view, 2131297017) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297017) != null) {
                                                             missingId = 2131297021;
-                                                            if ((Toolbar) ViewUtils.findChildViewById(view, 2131297021) != null) {
+                                                            if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
                                                                 missingId = 2131297024;
-                                                                if ((RelativeLayout) ViewUtils.findChildViewById(view, 2131297024) != null) {
+                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                                                                     // This is the only success path; it returns early,
                                                                     // so only a missing view reaches the exception
                                                                     // below.
@@ -200,16 +183,12 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
                                                                             recyclerView, titleView, menuLayout, editText, progressView);
                                                                     setContentView(root);
 
-                                                                    DetailsViewModelInitializer factoryProducer = new DetailsViewModelInitializer(this, 0);
                                                                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatDetailsViewModel.class);
-                                                                    DetailsViewModelInitializer storeProducer = new DetailsViewModelInitializer(this, 1);
-                                                                    DetailsViewModelInitializer extrasProducer = new DetailsViewModelInitializer(this, 2);
-                                                                    ViewModelFactoryProvider viewModelLazy = new ViewModelFactoryProvider(viewModelClass,
-                                                                            storeProducer, factoryProducer, extrasProducer);
+                                                                    ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass,
+                                                                            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                                     viewModel = (ChatDetailsViewModel) viewModelLazy.getValue();
 
-                                                                    ((ImageButton) binding.backButton).setOnClickListener(new 
-                                                                        DetailsClickListener(this, 0));
+                                                                    ((ImageButton) binding.backButton).setOnClickListener(v -> finish());
 
                                                                     // The intent must carry "conversationId"; without it
                                                                     // creation fails here, because onResume loads by
@@ -221,22 +200,14 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
                                                                     ((TextView) binding.titleView).setText(conversationName);
 
                                                                     ((SpinKitView) binding.progressView).setVisibility(View.VISIBLE);
-                                                                    ((ChatDetailsViewModel) viewModelLazy.getValue()).details.observe(this, new 
-                                                                        ObserverAdapter(4, new 
-                                                                            DetailsObserverCallback(this, 0)));
+                                                                    ((ChatDetailsViewModel) viewModelLazy.getValue()).details.observe(this, this::showMessages);
 
-                                                                    ((ImageView) binding.optionsButton).setOnClickListener(new 
-                                                                        DetailsClickHandler(this, 1, viewModelLazy));
+                                                                    ((ImageView) binding.optionsButton).setOnClickListener(v -> send((ChatDetailsViewModel) viewModelLazy.getValue()));
 
-                                                                    // The participants observer also gets viewModelLazy,
-                                                                    // so it reads the same view model instance.
-                                                                    LiveData participants = ((ChatDetailsViewModel) viewModelLazy.getValue()).participants;
-                                                                    participants.observe(this, new 
-                                                                        ObserverAdapter(4,
-                                                                            new DetailsBinder(this, 2, viewModelLazy)));
+                                                                    LiveData<List<ContactResponseDto>> participants = ((ChatDetailsViewModel) viewModelLazy.getValue()).participants;
+                                                                    participants.observe(this, this::showParticipants);
 
-                                                                    ((ImageButton) binding.menuButton).setOnClickListener(new 
-                                                                        DetailsClickListener(this, 1));
+                                                                    ((ImageButton) binding.menuButton).setOnClickListener(v -> toggleMenu());
                                                                     return;
                                                                 }
                                                             }
@@ -258,12 +229,48 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
         throw new NullPointerException(message);
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        if (activityComponent != null) {
-            activityComponent.value = null;
+    /**
+     * Shows the messages under their senders' names, the latest in view.
+     */
+    public final void showMessages(List<ConversationMessageDto> messages) {
+        ((SpinKitView) binding.progressView).setVisibility(View.GONE);
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
+        recyclerView.setAdapter(new ConversationMessageAdapter(messages, members));
+        recyclerView.scrollToPosition(messages.size() - 1);
+    }
+
+    /**
+     * Keeps the participants, whose names the messages show, and counts them in the menu panel.
+     */
+    public final void showParticipants(List<ContactResponseDto> participants) {
+        members.clear();
+        members.addAll(participants);
+        ((TextView) binding.getRoot().findViewById(R.id.participantsCount)).setText(String.valueOf(members.size()));
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Sends the written text, if any, and empties the field; the conversation is loaded again
+     * once the server took it.
+     */
+    public final void send(ChatDetailsViewModel viewModel) {
+        String text = ((EditText) binding.editText).getText().toString();
+        if (StringsKt.isBlank(text)) {
+            return;
+        }
+        viewModel.send(conversationId, text);
+        ((EditText) binding.editText).setText("");
+    }
+
+    public final void toggleMenu() {
+        ConstraintLayout menuLayout = (ConstraintLayout) binding.menuLayout;
+        menuLayout.setVisibility(menuLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
 	/**
@@ -280,7 +287,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
 
 	/**
 	 * Reloads the conversation by ID on every resume; conversationId is always set by onCreate
-	 * before this runs.
+	 * before this runs. The bus subscription is made afresh, as on the chat screen.
 	 */
 	@Override
 	public void onResume() {
@@ -288,12 +295,8 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
         // Turns the PIN timeout check back on after returning to this screen.
         resumed = false;
         viewModel.load(conversationId);
-        EventSource source = EventSources.create();
-        DetailsObserverCallback callback = new DetailsObserverCallback(this, 1);
-        ConsumerAdapter consumer = new ConsumerAdapter(10, callback);
-        ConsumerObserver observer = new ConsumerObserver(consumer);
-        source.subscribe(observer);
-        disposable = observer;
+        // As on the home screen, any event on the bus closes this screen.
+        disposable = RxBus.INSTANCE.listen(Object.class).subscribe(event -> finish());
 	}
 
 	/**
@@ -314,20 +317,19 @@ public final class ChatDetailsActivity extends BaseActivity implements Component
         super.onUserInteraction();
         if (!resumed) {
             resumed = true;
-            long timeStamp = ((Number) SharedPrefsExt.get(sharedPreferences, "interactionTime")).longValue();
+            long timeStamp = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
             if (System.currentTimeMillis() - timeStamp > 45000L) {
-                boolean pinShown = (Boolean) sharedPreferences.get(Boolean.FALSE, "pin_shown");
+                boolean pinShown = sharedPreferences.pull("pin_shown", false);
                 if (!pinShown) {
-                    // The action logged names this screen, so PIN requests can be told apart by
-                    // source.
-                    logger.log(PinRequestAction.CHAT_DETAILS);
+                    // The message names this screen, so PIN requests can be told apart by source.
+                    logger.info("Idle timeout on the chat details screen, showing the PIN screen");
                     startActivity(new Intent(this, 
                         EnterPinActivity.class));
                     return;
                 }
             }
             // Saves the current interaction time and turns the check back on.
-            SharedPrefsExt.set(sharedPreferences, "interactionTime");
+            PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
             resumed = false;
         }
     }

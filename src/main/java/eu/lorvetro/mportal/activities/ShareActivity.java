@@ -1,65 +1,54 @@
 package eu.lorvetro.mportal.activities;
 
-import base.BaseActivity;
-
-import component.ComponentHolder;
-
-import ui.ActivityContextListener;
-import ui.FunctionObserver;
-import ui.PinRequestAction;
-import ui.SearchTextWatcher;
-import ui.ShareLogTag;
-import ui.ShareViewModelProducer;
-
 import navigation.Navigator;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import callback.ActivityCallback;
-import callback.ViewModelCallback;
-
+import com.cioccarellia.ksprefs.KsPrefs;
 import com.github.ybq.android.spinkit.SpinKitView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import data.BenefitDetailsBinding;
 
-import delegate.ViewModelDelegate;
-
-import holder.ActivityComponent;
+import eu.lorvetro.mportal.R;
+import eu.lorvetro.mportal.adapters.ContactAdapter;
+import eu.lorvetro.mportal.dto.ContactResponseDto;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listener.BackClickListener;
-
-import logging.ScreenKey;
-
-import manager.ActivityComponentManager;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import prefs.SharedPreferencesWrapper;
-
-import storage.PreferenceUtils;
-
-import util.ActivityUtils;
+import preferences.PreferenceUtils;
 
 import viewmodel.ShareViewModel;
 
@@ -67,15 +56,14 @@ import viewmodel.ShareViewModel;
  * Screen that shows a searchable list from ShareViewModel and asks for the PIN again when the user
  * comes back after a pause of more than 45 seconds.
  */
-public final class ShareActivity extends BaseActivity implements ComponentHolder {
-    public ActivityComponent activityComponent;
+public final class ShareActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
-    public SharedPreferencesWrapper sharedPreferences;
+    public KsPrefs sharedPreferences;
     public Navigator navigator;
     public BenefitDetailsBinding binding;
     public final Object lock = new Object();
     /**
-     * This flag is never read or written again in this class.
+     * Set once the activity has been injected, so it is injected only once.
      */
     public boolean componentReady = false;
     /**
@@ -83,22 +71,21 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
      * the interaction time.
      */
     public boolean isPaused;
-    public final ScreenKey logger;
+    public final Logger logger;
     public String newsId;
     public String rssId;
     public boolean isNews;
 
     public ShareActivity() {
-        this.addOnContextAvailableListener(new ActivityContextListener(this, 27));
+        this.addOnContextAvailableListener(context -> inject());
         // The logger is named after the class name, cut before "Kt$" or "$"
-        String name = ShareLogTag.class.getName();
+        String name = ShareActivity.class.getName();
         if (StringsKt.contains(name, "Kt$", false)) {
             name = StringsKt.substringBefore(name, "Kt$", name);
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        Logger baseLogger = LoggerFactory.getLogger(name);
-        this.logger = new ScreenKey(baseLogger);
+        this.logger = LoggerFactory.getLogger(name);
         new ArrayList<>();
         // These start empty but are overwritten in onCreate with the intent extras, which are null
         // when the extras are absent.
@@ -107,9 +94,16 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
         isPaused = true;
     }
 
+    public final void inject() {
+        if (!this.componentReady) {
+            this.componentReady = true;
+            ((ShareActivity_GeneratedInjector) this.generatedComponent()).injectShareActivity(this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     /**
@@ -117,7 +111,8 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
      * once the manager exists, and the second check under the lock stops two threads from both
      * creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object monitor = this.lock;
             synchronized(monitor) {
@@ -131,29 +126,18 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
     }
 
     /**
-     * Runs the platform onCreate first, so the component and its creation extras are set up before
-     * any view is inflated or any ViewModel is requested.
+     * Runs the platform onCreate first, before any view is inflated or any ViewModel is requested.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The activity component is only fetched when the application itself is a ComponentHolder;
-        // otherwise activityComponent stays null, which onDestroy tolerates.
-        if (this.getApplication() instanceof ComponentHolder) {
-            this.activityComponent = this.getComponentManager().getActivityComponent();
-            if (this.activityComponent.isInvalid()) {
-                ActivityComponent component = this.activityComponent;
-
-                component.creationExtras = this.getDefaultViewModelCreationExtras();
-            }
-        }
-
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the platform factory so that ViewModels created for this activity go through
-        // ActivityUtils.
-        return ActivityUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        // The app's own factory builds the ViewModels of this activity, with the platform one as
+        // fallback.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -164,45 +148,41 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
         View view = getLayoutInflater().inflate(2131492919, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ActivityUtils.findChildViewById(view, 2131296414);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (backButton != null) {
             missingId = 2131296424;
-            if ((ImageView) ActivityUtils.findChildViewById(view, 2131296424) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296424) != null) {
                 missingId = 2131296433;
-                if ((TextView) ActivityUtils.findChildViewById(view, 2131296433) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296433) != null) {
                     missingId = 2131296567;
-                    if ((TextView) ActivityUtils.findChildViewById(view, 2131296567) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296567) != null) {
                         missingId = 2131296610;
-                        if ((ImageView) ActivityUtils.findChildViewById(view, 2131296610) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
                             missingId = 2131296639;
-                            RecyclerView recyclerView = (RecyclerView) ActivityUtils.findChildViewById(view, 2131296639);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
                             if (recyclerView != null) {
                                 missingId = 2131296672;
-                                if ((EditText) ActivityUtils.findChildViewById(view, 2131296672) != null) {
+                                if ((EditText) ViewBindings.findChildViewById(view, 2131296672) != null) {
                                     missingId = 2131296723;
-                                    if ((AppCompatButton) ActivityUtils.findChildViewById(view, 2131296723) != null) {
+                                    if ((AppCompatButton) ViewBindings.findChildViewById(view, 2131296723) != null) {
                                         missingId = 2131296895;
-                                        EditText searchText = (EditText) ActivityUtils.findChildViewById(view, 2131296895);
+                                        EditText searchText = (EditText) ViewBindings.findChildViewById(view, 2131296895);
                                         if (searchText != null) {
                                             missingId = 2131296936;
-                                            SpinKitView spinner = (SpinKitView) ActivityUtils.findChildViewById(view, 2131296936);
+                                            SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
                                             if (spinner != null) {
                                                 missingId = 2131297021;
-                                                if ((Toolbar) ActivityUtils.findChildViewById(view, 2131297021) != null) {
+                                                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
                                                     missingId = 2131297024;
-                                                    if ((RelativeLayout) ActivityUtils.findChildViewById(view, 2131297024) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                                                         // The cast assumes the layout root is a
                                                         // ConstraintLayout; a different root type fails here
                                                         // with a ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         binding = new BenefitDetailsBinding(root, backButton, recyclerView, searchText, spinner);
                                                         setContentView(root);
-                                                        // The three producers are told apart only by their
-                                                        // second argument, 1, 0 and 2, so their order here
-                                                        // must be kept.
-                                                        ViewModelDelegate viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ShareViewModel.class),
-                                                                new ShareViewModelProducer(this, 1), new ShareViewModelProducer(this, 0),
-                                                                new ShareViewModelProducer(this,2));
+                                                        ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareViewModel.class),
+                                                                this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                         ShareViewModel vm = (ShareViewModel) viewModelDelegate.getValue();
                                                         newsId = getIntent().getStringExtra("newsId");
                                                         rssId = getIntent().getStringExtra("rssId");
@@ -217,16 +197,29 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageButton) currentBinding.backButton).setOnClickListener((new BackClickListener(17,this)));
+                                                        ((ImageButton) currentBinding.backButton).setOnClickListener(v -> finish());
 
-                                                        ((ShareViewModel)viewModelDelegate.getValue()).results.observe(this, new FunctionObserver(13, new ViewModelCallback(this, 5,viewModelDelegate)));
-                                                        ((ShareViewModel)viewModelDelegate.getValue()).status.observe(this, new FunctionObserver(13, new ActivityCallback(12, this)));
+                                                        ((ShareViewModel)viewModelDelegate.getValue()).results.observe(this, contacts -> showContacts(contacts, (ShareViewModel) viewModelDelegate.getValue()));
+                                                        ((ShareViewModel)viewModelDelegate.getValue()).status.observe(this, this::showOutcome);
                                                         BenefitDetailsBinding searchBinding = binding;
                                                         if(searchBinding==null){
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((EditText) searchBinding.searchText).addTextChangedListener(new SearchTextWatcher(this, 4,viewModelDelegate));
+                                                        ((EditText) searchBinding.searchText).addTextChangedListener(new TextWatcher() {
+                                                            @Override
+                                                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                                            }
+
+                                                            @Override
+                                                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                                            }
+
+                                                            @Override
+                                                            public void afterTextChanged(Editable s) {
+                                                                ((ShareViewModel) viewModelDelegate.getValue()).search(s.toString());
+                                                            }
+                                                        });
                                                         return;
                                                     }
                                                 }
@@ -246,16 +239,33 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
         throw new NullPointerException(message);
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ActivityComponent component = this.activityComponent;
-        if (component != null) {
-            // Clearing the creation extras on destroy stops the component from keeping them after
-            // the activity is gone.
-            component.creationExtras = null;
+    /**
+     * Lists the colleagues found; choosing one shares the item with them.
+     */
+    public final void showContacts(List<ContactResponseDto> contacts, ShareViewModel viewModel) {
+        binding.spinner.setVisibility(View.GONE);
+        if (binding.recyclerView.getLayoutManager() == null) {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
+        binding.recyclerView.setAdapter(new ContactAdapter(contacts, contact -> {
+            binding.spinner.setVisibility(View.VISIBLE);
+            viewModel.share(contact.get_id(), newsId, rssId, isNews);
+            return Unit.INSTANCE;
+        }));
+    }
 
+    /**
+     * A shared item is reported on the done screen, which this screen gives way to; a failure
+     * is reported here.
+     */
+    public final void showOutcome(Boolean shared) {
+        binding.spinner.setVisibility(View.GONE);
+        if (shared) {
+            navigator.openActionDone(this, getString(R.string.share_done), getString(R.string.action_done_continue));
+            finish();
+        } else {
+            Toast.makeText(this, R.string.share_failed, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -275,12 +285,12 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
             // Set to true before the check so that nested or repeated calls skip it, and it stays
             // true when the PIN screen is opened.
             this.isPaused = true;
-            SharedPreferencesWrapper preferences = this.sharedPreferences;
+            KsPrefs preferences = this.sharedPreferences;
             // If sharedPreferences was never injected, the call ends with the
             // uninitialized-property exception at the bottom.
             if (preferences != null) {
               // Ask for the PIN again after more than 45 seconds since the last interaction
-              if (System.currentTimeMillis() - ((Number) PreferenceUtils.read(preferences, "interactionTime")).longValue() > 45000L) {
+              if (System.currentTimeMillis() - PreferenceUtils.readTime(preferences, "interactionTime") > 45000L) {
                 preferences = this.sharedPreferences;
                 if (preferences == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -288,8 +298,8 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
                 }
                 // The PIN screen is skipped while the stored pin_shown flag is true; a missing
                 // flag reads as false.
-                if (!(boolean) (Boolean) preferences.get(false, "pin_shown")) {
-                  this.logger.log(PinRequestAction.SHARE);
+                if (!preferences.pull("pin_shown", false)) {
+                  this.logger.info("Idle timeout on the share screen, showing the PIN screen");
                   this.startActivity(new Intent(this, EnterPinActivity.class));
                   return;
                 }
@@ -299,7 +309,7 @@ public final class ShareActivity extends BaseActivity implements ComponentHolder
               if (preferences != null) {
                 // Records the current interaction time and reopens the check; this is reached only
                 // when no PIN screen was started.
-                PreferenceUtils.update(preferences, "interactionTime");
+                PreferenceUtils.saveCurrentTime(preferences, "interactionTime");
                 this.isPaused = false;
                 return;
               }

@@ -3,6 +3,11 @@ package eu.lorvetro.mportal.api
 import eu.lorvetro.mportal.dto.AcceptGdprRequestDto
 import eu.lorvetro.mportal.dto.ActivateCodeRequestDto
 import eu.lorvetro.mportal.dto.BirthsdayResponseDto
+import eu.lorvetro.mportal.dto.ContactResponseDto
+import eu.lorvetro.mportal.dto.ConversationDto
+import eu.lorvetro.mportal.dto.ConversationMessageDto
+import eu.lorvetro.mportal.dto.ConversationObject
+import eu.lorvetro.mportal.dto.CreateMessageDto
 import eu.lorvetro.mportal.dto.ImageNewsResponseDto
 import eu.lorvetro.mportal.dto.ListResponseDto
 import eu.lorvetro.mportal.dto.LoginRequestDto
@@ -21,6 +26,7 @@ import eu.lorvetro.mportal.dto.RssResponseDto
 import eu.lorvetro.mportal.dto.SetBirthsdayRequestDto
 import eu.lorvetro.mportal.dto.PatchPinRequestDto
 import eu.lorvetro.mportal.dto.SetPinRequestDto
+import eu.lorvetro.mportal.dto.ShareNewsDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
 import io.reactivex.rxjava3.core.Observable
@@ -151,5 +157,44 @@ interface MPortalApiService {
         @Part filePart: MultipartBody.Part,
         @Query("text") text: String
     ): Observable<ResponseDto<UploadFileResponseDto>>
+
+
+    //*********** CHAT */
+    @GET("conversations")
+    fun conversations(): Single<ListResponseDto<ConversationDto>>
+
+    @GET("conversations/{conversationId}/messages")
+    fun conversationMessages(@Path("conversationId") conversationId: String): Single<ListResponseDto<ConversationMessageDto>>
+
+    @GET("conversations/{conversationId}/participants")
+    fun conversationParticipants(@Path("conversationId") conversationId: String): Single<ListResponseDto<ContactResponseDto>>
+
+    @POST("conversations/{conversationId}/messages")
+    fun sendMessage(
+        @Path("conversationId") conversationId: String,
+        @Body request: CreateMessageDto
+    ): Single<ResponseDto<ConversationMessageDto>>
+
+    /**
+     * Colleagues whose name contains the search text; an empty text gives all of them.
+     */
+    @GET("contacts")
+    fun contacts(@Query("search") search: String): Single<ListResponseDto<ContactResponseDto>>
+
+    /**
+     * Posts the news item into the conversation with the recipient; the result names that
+     * conversation.
+     */
+    @POST("news/{newsId}/share")
+    fun shareNews(
+        @Path("newsId") newsId: String,
+        @Body request: ShareNewsDto
+    ): Single<ResponseDto<ConversationObject>>
+
+    @POST("rss-feed/{rssId}/share")
+    fun shareRss(
+        @Path("rssId") rssId: String,
+        @Body request: ShareNewsDto
+    ): Single<ResponseDto<ConversationObject>>
 
 }

@@ -1,0 +1,21 @@
+package viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface ShareViewModel_HiltModule {
+  /**
+   * Registers the factory under the view model's fully qualified class name. The key must match
+   * that name for the lookup to find it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("viewmodel.ShareViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ShareViewModel_AssistedFactory factory);
+}
