@@ -42,6 +42,9 @@ import eu.lorvetro.mportal.activities.DocumentsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.JobsActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.BirthsdaysActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.ChangePinActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ChatActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ChatDetailsActivity_GeneratedInjector;
+import eu.lorvetro.mportal.activities.ShareActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.EnterPinActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.HomeActivity_GeneratedInjector;
 import eu.lorvetro.mportal.activities.LoginActivity_GeneratedInjector;
@@ -76,6 +79,10 @@ import eu.lorvetro.mportal.viewmodel.SetPinViewModel_HiltModule;
 import javax.inject.Singleton;
 
 import k4.PinViewModel_HiltModule;
+import k4.ChatViewModel_HiltModule;
+import k4.ChatDetailsViewModel_HiltModule;
+
+import viewmodel.ShareViewModel_HiltModule;
 
 import viewmodels.SurveyViewModel_HiltModule;
 import viewmodels.HomeViewModel_HiltModule;
@@ -132,7 +139,8 @@ public final class Main_HiltComponents {
       NewsCategoriesActivity_GeneratedInjector, NewsSearchActivity_GeneratedInjector, NewsFavoritesActivity_GeneratedInjector, RssActivity_GeneratedInjector, SmallNewsActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector, AnswersActivity_GeneratedInjector,
       CongratulationActivity_GeneratedInjector, SmallNewsDetailsActivity_GeneratedInjector, MobileAppsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
-      BenefitsActivity_GeneratedInjector, BenefitDetailsActivity_GeneratedInjector, JobsActivity_GeneratedInjector, DocumentsActivity_GeneratedInjector, ContactsActivity_GeneratedInjector {
+      BenefitsActivity_GeneratedInjector, BenefitDetailsActivity_GeneratedInjector, JobsActivity_GeneratedInjector, DocumentsActivity_GeneratedInjector, ContactsActivity_GeneratedInjector,
+      ChatActivity_GeneratedInjector, ChatDetailsActivity_GeneratedInjector, ShareActivity_GeneratedInjector {
     // Hilt's activity manager obtains this builder through the generic ActivityComponentBuilder
     // binding.
     @Subcomponent.Builder
@@ -176,7 +184,10 @@ public final class Main_HiltComponents {
           SetPinViewModel_HiltModule.class,
           PinViewModel_HiltModule.class,
           SurveyViewModel_HiltModule.class,
-          HomeViewModel_HiltModule.class
+          HomeViewModel_HiltModule.class,
+          ChatViewModel_HiltModule.class,
+          ChatDetailsViewModel_HiltModule.class,
+          ShareViewModel_HiltModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -6,6 +6,11 @@ import eu.lorvetro.mportal.dto.AppVersionDto
 import eu.lorvetro.mportal.dto.BenefitDto
 import eu.lorvetro.mportal.dto.BirthsdayResponseDto
 import eu.lorvetro.mportal.dto.DocumentResponseDto
+import eu.lorvetro.mportal.dto.ContactResponseDto
+import eu.lorvetro.mportal.dto.ConversationDto
+import eu.lorvetro.mportal.dto.ConversationMessageDto
+import eu.lorvetro.mportal.dto.ConversationObject
+import eu.lorvetro.mportal.dto.CreateMessageDto
 import eu.lorvetro.mportal.dto.ImageNewsResponseDto
 import eu.lorvetro.mportal.dto.JobDto
 import eu.lorvetro.mportal.dto.ListResponseDto
@@ -29,6 +34,7 @@ import eu.lorvetro.mportal.dto.PatchPinRequestDto
 import eu.lorvetro.mportal.dto.SetPinRequestDto
 import eu.lorvetro.mportal.dto.SurveyAnswersDto
 import eu.lorvetro.mportal.dto.SurveyResponseWrapperDto
+import eu.lorvetro.mportal.dto.ShareNewsDto
 import eu.lorvetro.mportal.dto.TokenRefreshRequestDto
 import eu.lorvetro.mportal.dto.UploadFileResponseDto
 import io.reactivex.rxjava3.core.Maybe
@@ -203,7 +209,45 @@ interface MPortalApiService {
     /**
      * The company's contact numbers, in the order the contacts screen shows them.
      */
-    @GET("contacts")
+    @GET("contacts/numbers")
     fun contactNumbers(): Single<ListResponseDto<String>>
+
+    //*********** CHAT */
+    @GET("conversations")
+    fun conversations(): Single<ListResponseDto<ConversationDto>>
+
+    @GET("conversations/{conversationId}/messages")
+    fun conversationMessages(@Path("conversationId") conversationId: String): Single<ListResponseDto<ConversationMessageDto>>
+
+    @GET("conversations/{conversationId}/participants")
+    fun conversationParticipants(@Path("conversationId") conversationId: String): Single<ListResponseDto<ContactResponseDto>>
+
+    @POST("conversations/{conversationId}/messages")
+    fun sendMessage(
+        @Path("conversationId") conversationId: String,
+        @Body request: CreateMessageDto
+    ): Single<ResponseDto<ConversationMessageDto>>
+
+    /**
+     * Colleagues whose name contains the search text; an empty text gives all of them.
+     */
+    @GET("contacts")
+    fun contacts(@Query("search") search: String): Single<ListResponseDto<ContactResponseDto>>
+
+    /**
+     * Posts the news item into the conversation with the recipient; the result names that
+     * conversation.
+     */
+    @POST("news/{newsId}/share")
+    fun shareNews(
+        @Path("newsId") newsId: String,
+        @Body request: ShareNewsDto
+    ): Single<ResponseDto<ConversationObject>>
+
+    @POST("rss-feed/{rssId}/share")
+    fun shareRss(
+        @Path("rssId") rssId: String,
+        @Body request: ShareNewsDto
+    ): Single<ResponseDto<ConversationObject>>
 
 }
