@@ -1,19 +1,26 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBindings;
 
 import bindings.ActionDoneBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**

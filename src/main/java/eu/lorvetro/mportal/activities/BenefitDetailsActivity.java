@@ -1,9 +1,13 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,16 +16,21 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.dto.BenefitDto;
 import eu.lorvetro.mportal.dto.ResponseDto;
 
@@ -29,11 +38,13 @@ import bindings.BenefitDetailsBinding;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
 
 import org.slf4j.Logger;

@@ -1,11 +1,15 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.os.Bundle;
+
 import android.text.Editable;
 import android.text.TextWatcher;
+
 import android.view.KeyEvent;
 import android.view.View;
+
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,25 +17,32 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-
 import androidx.lifecycle.ViewModelLazy;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
+
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;

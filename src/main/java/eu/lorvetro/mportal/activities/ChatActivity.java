@@ -4,32 +4,45 @@ import a4.ChatRepository;
 import a4.MessageRepository;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.text.Editable;
 import android.text.TextWatcher;
+
 import android.view.View;
+
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.ConversationAdapter;
+
 import eu.lorvetro.mportal.dto.ConversationDto;
 import eu.lorvetro.mportal.dto.ConversationMessageDto;
 
@@ -41,8 +54,11 @@ import java.util.List;
 import k4.ChatViewModel;
 
 import kotlin.Unit;
+
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;

@@ -5,9 +5,13 @@ import a4.MessageRepository;
 import T2.DetailsBinding;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,23 +19,32 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.ConversationMessageAdapter;
+
 import eu.lorvetro.mportal.dto.ContactResponseDto;
 import eu.lorvetro.mportal.dto.ConversationMessageDto;
 
@@ -44,7 +57,9 @@ import java.util.Objects;
 import k4.ChatDetailsViewModel;
 
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;

@@ -1,17 +1,24 @@
 package eu.lorvetro.mportal.activities;
 
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.text.StringsKt;

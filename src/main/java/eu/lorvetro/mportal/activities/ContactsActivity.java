@@ -1,12 +1,19 @@
 package eu.lorvetro.mportal.activities;
 
 import android.Manifest;
+
 import android.annotation.SuppressLint;
+
 import android.content.Intent;
+
 import android.content.pm.PackageManager;
+
 import android.graphics.Paint;
+
 import android.net.Uri;
+
 import android.os.Bundle;
+
 import android.widget.TextView;
 import android.widget.Toast;
 

@@ -1,11 +1,15 @@
 package eu.lorvetro.mportal.activities;
 
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelLazy;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import preferences.PreferenceUtils;
@@ -20,9 +24,11 @@ import com.cioccarellia.ksprefs.KsPrefs;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.DocumentsAdapter;
 
 import kotlin.Unit;
+
 import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;

@@ -1,9 +1,13 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,31 +15,42 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+
 import androidx.cardview.widget.CardView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.viewbinding.ViewBindings;
 
 import bindings.JobsBinding;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.JobsAdapter;
+
 import eu.lorvetro.mportal.dto.JobDto;
 import eu.lorvetro.mportal.dto.ListResponseDto;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;

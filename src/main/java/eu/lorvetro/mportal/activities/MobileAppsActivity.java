@@ -1,9 +1,13 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +15,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBindings;
 
 import apps.AppsHelper;
@@ -20,7 +27,9 @@ import apps.AppsHelper;
 import com.cioccarellia.ksprefs.KsPrefs;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import javax.inject.Inject;
@@ -28,6 +37,7 @@ import javax.inject.Inject;
 import eu.lorvetro.mportal.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;

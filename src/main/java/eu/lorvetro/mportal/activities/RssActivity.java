@@ -1,18 +1,25 @@
 package eu.lorvetro.mportal.activities;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBindings;
 
 import bindings.RssBinding;
@@ -20,21 +27,26 @@ import bindings.RssBinding;
 import com.cioccarellia.ksprefs.KsPrefs;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.dto.ResponseDto;
 import eu.lorvetro.mportal.dto.RssResponseDto;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import k4.RssViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
 
 import org.slf4j.Logger;

@@ -3,11 +3,16 @@ package eu.lorvetro.mportal.activities;
 import navigation.Navigator;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.text.Editable;
 import android.text.TextWatcher;
+
 import android.view.View;
+
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -17,32 +22,43 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import data.BenefitDetailsBinding;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.ContactAdapter;
+
 import eu.lorvetro.mportal.dto.ContactResponseDto;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;

@@ -5,36 +5,51 @@ import io.reactivex.rxjava3.core.Scheduler;
 import binding.SurveyBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
+
 import android.content.Intent;
+
 import android.os.Bundle;
+
 import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.cioccarellia.ksprefs.KsPrefs;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KClass;
+
 import kotlin.text.StringsKt;
 
 import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.SurveyQuestionsAdapter;
 import eu.lorvetro.mportal.adapters.SurveyReportAdapter;
+
 import eu.lorvetro.mportal.dto.ResponseDto;
 import eu.lorvetro.mportal.dto.SurveyAnswersDto;
 import eu.lorvetro.mportal.dto.SurveyResponseDto;
@@ -46,8 +61,11 @@ import viewmodels.SurveyViewModel;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
 import preferences.PreferenceUtils;
+
 import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
