@@ -110,7 +110,8 @@ public final class ActionDoneActivity extends BaseActivity implements GeneratedC
                         ((TextView) binding.textTop).setText(text);
                         String textAction = getIntent().getStringExtra("text_action");
                         ((TextView) binding.textAction).setText(textAction);
-                                        ((LinearLayout) binding.buttonContinue).setOnClickListener(v -> finish());
+                        View.OnClickListener clickHandler = v -> finish();
+                        ((LinearLayout) binding.buttonContinue).setOnClickListener(clickHandler);
                         return;
                     }
                 }

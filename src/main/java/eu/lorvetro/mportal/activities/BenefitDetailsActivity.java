@@ -47,6 +47,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -75,7 +77,15 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
 
     public BenefitDetailsActivity() {
         addOnContextAvailableListener(context -> inject());
-        logger = LoggerFactory.getLogger(BenefitDetailsActivity.class);
+        String name = BenefitDetailsActivity.class.getName();
+        // The "Kt$" marker is tested before the plain "$" so that the longer marker takes
+        // precedence when both are present.
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
+        }
+        logger = LoggerFactory.getLogger(name);
         // This starts as true so that onUserInteraction does nothing until onResume first arms the
         // idle check.
         idleCheckEnabled = true;
@@ -155,7 +165,8 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
                                         KClass<BenefitDetailsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BenefitDetailsViewModel.class);
                                         ViewModelLazy<BenefitDetailsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                         BenefitDetailsViewModel viewModel = viewModelLazy.getValue();
-                                        ((ImageButton) binding.buttonBack).setOnClickListener(v -> finish());
+                                        View.OnClickListener clickHandler = v -> finish();
+                                        ((ImageButton) binding.buttonBack).setOnClickListener(clickHandler);
                                         ((SpinKitView) binding.loadingSpinnerBenefits).setVisibility(0);
                                         ((TextView) binding.benefitDetailsTitle).setVisibility(8);
                                         ((TextView) binding.benefitDetailsText).setVisibility(8);

@@ -54,6 +54,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
+
 import layouts.BenefitsBinding;
 
 import org.slf4j.Logger;
@@ -84,7 +86,15 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
 
     public BenefitsActivity() {
         addOnContextAvailableListener(context -> inject());
-        logger = LoggerFactory.getLogger(BenefitsActivity.class);
+        String name = BenefitsActivity.class.getName();
+        // The "Kt$" marker is tested before the plain "$" so that the longer marker takes
+        // precedence when both are present.
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
+        }
+        logger = LoggerFactory.getLogger(name);
         // This starts as true so that onUserInteraction does nothing until onResume first arms the
         // idle check.
         idleCheckEnabled = true;
@@ -165,7 +175,8 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                             KClass<BenefitsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BenefitsViewModel.class);
                                             ViewModelLazy<BenefitsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                             BenefitsViewModel viewModel = viewModelLazy.getValue();
-                                            binding.buttonBack.setOnClickListener(v -> finish());
+                                            View.OnClickListener clickHandler = v -> finish();
+                                            binding.buttonBack.setOnClickListener(clickHandler);
                                             // Loading state: the spinner is shown and the list is
                                             // hidden until the observers react.
                                             binding.loadingSpinnerBenefits.setVisibility(0);

@@ -283,7 +283,7 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingForText.matchText.setText(R.string.pin_match_hint);
+                bindingForText.matchText.setText(2131886178);
                 ChangePinBinding bindingForIndicator = binding;
                 if (bindingForIndicator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -478,8 +478,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                                                                                                     newPin5, confirmPin5, currentPin5, matchIndicator, progressView,
                                                                                                     matchText);
                                                                                             setContentView(root);
-                                                                                            // ViewModelLazy takes the store producer before the
-                                                                                            // factory producer, so the argument order below matters.
+                                                                                            // ViewModelLazy takes the store
+                                                                                            // producer before the factory producer, so the
+                                                                                            // argument order below matters.
                                                                                             KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinViewModel.class);
                                                                                             ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                                                             ChangePinBinding bindingForSubmit = binding;
@@ -496,7 +497,7 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                                                                                             // observing with this activity as owner ties the
                                                                                             // state updates to its lifecycle.
                                                                                             LiveData state = ((PinViewModel) viewModelLazy.getValue()).stateLiveData;
-                                                                                                                            state.observe(this, changed -> onPinChanged((Boolean) changed));
+                                                                                            state.observe(this, changed -> onPinChanged((Boolean) changed));
                                                                                             // Current PIN fields
                                                                                             ChangePinBinding bindingForCurrentKey1 = binding;
                                                                                             if (bindingForCurrentKey1 == null) {

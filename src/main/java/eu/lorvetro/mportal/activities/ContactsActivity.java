@@ -45,6 +45,8 @@ import javax.inject.Inject;
 
 import k4.ContactsViewModel;
 
+import kotlin.text.StringsKt;
+
 @AndroidEntryPoint
 public final class ContactsActivity extends Hilt_ContactsActivity {
 
@@ -62,8 +64,18 @@ public final class ContactsActivity extends Hilt_ContactsActivity {
 	 */
 	public boolean paused = true;
 
+	/**
+	 * Strips a "Kt$" or "$" suffix so nested or file-level classes share their outer class's
+	 * logger name, e.g. "a.b.FooKt$bar" becomes "a.b.Foo".
+	 */
 	public ContactsActivity() {
-		logger = LoggerFactory.getLogger(ContactsActivity.class);
+		String name = ContactsActivity.class.getName();
+		if(StringsKt.contains(name, "Kt$", false)) {
+			name = StringsKt.substringBefore(name, "Kt$", name);
+		} else if(StringsKt.contains(name, "$", false)) {
+			name = StringsKt.substringBefore(name, "$", name);
+		}
+		logger = LoggerFactory.getLogger(name);
 	}
 
 	@Override
@@ -77,7 +89,7 @@ public final class ContactsActivity extends Hilt_ContactsActivity {
 				this::getViewModelStore, this::getDefaultViewModelProviderFactory);
 		// getValue creates or reuses the view model for this activity, so it must run after
 		// super.onCreate.
-		viewModel = viewModelLazy.getValue();
+		viewModel = (ContactsViewModel) viewModelLazy.getValue();
 
 		binding.backButton.setOnClickListener(v -> finish());
 		binding.primaryContact.setOnClickListener(v -> dialNumber(binding.primaryContact));
