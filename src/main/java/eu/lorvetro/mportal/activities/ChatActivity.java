@@ -3,8 +3,6 @@ package eu.lorvetro.mportal.activities;
 import a4.ChatRepository;
 import a4.MessageRepository;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -37,7 +35,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.lorvetro.mportal.R;
 
@@ -74,7 +72,7 @@ import Z2.ChatActivityBinding;
  * Shows the chat screen, keeps its view model observers, and sends the user to the PIN screen
  * after a pause in interaction.
  */
-public final class ChatActivity extends BaseActivity implements View.OnFocusChangeListener, GeneratedComponentManagerHolder {
+public final class ChatActivity extends BaseActivity implements View.OnFocusChangeListener, GeneratedComponentManager<Object> {
 
     public KsPrefs sharedPreferences;
     /**
@@ -97,7 +95,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     public MessageRepository messageRepository;
 
     /**
-     * The constructor only registers the context listener and builds the logger, because views
+     * The constructor only registers the context listener and builds the screen key, because views
      * and the view model need onCreate.
      */
     public ChatActivity() {
@@ -140,12 +138,11 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock means only one manager is created.
      */
-    @Override
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -154,7 +151,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public ChatViewModel viewModel;
@@ -185,7 +182,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         ((ChatViewModel) viewModelLazy.getValue()).messages.observe(this, this::onMessageSent);
 
         // The typed text is kept in the view model, which sends it.
-        ((EditText) binding.messageInput).addTextChangedListener(new TextWatcher() {
+        ((EditText) binding.messageInput).addTextChangedListener(new 
+            TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -203,8 +201,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         ((ChatViewModel) viewModelLazy.getValue()).loading.observe(this, loading ->
                 ((SpinKitView) binding.progressView).setVisibility(loading ? View.VISIBLE : View.GONE));
 
-        // Adds swipe handling to the message list through ItemTouchHelper: a swiped conversation
-        // becomes the one the typed text goes to.
+        // Adds swipe handling to the message list through ItemTouchHelper.
+        // A swiped conversation becomes the one the typed text goes to.
         RecyclerView recyclerView = (RecyclerView) binding.messageList;
         ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0,
                 ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
@@ -309,8 +307,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     }
 
 	/**
-	 * Reloads data on every resume and subscribes to the app's event bus afresh; onPause disposes
-	 * it, so each resume keeps only one subscription.
+	 * Reloads data on every resume and subscribes to a fresh event source; onPause disposes it, so
+	 * each resume keeps only one subscription.
 	 */
 	@Override
 	public void onResume() {

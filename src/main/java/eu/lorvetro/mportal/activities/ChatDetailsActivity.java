@@ -4,8 +4,6 @@ import a4.MessageRepository;
 
 import T2.DetailsBinding;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -39,7 +37,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.lorvetro.mportal.R;
 
@@ -73,7 +71,7 @@ import rs.digitalworx.takt.events.RxBus;
  * Shows the details and participants of one conversation. It uses the same PIN timeout rules as
  * the chat screen.
  */
-public final class ChatDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class ChatDetailsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public KsPrefs sharedPreferences;
     public boolean resumed = true;
@@ -122,12 +120,11 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
     }
 
 
-    @Override
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -136,7 +133,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public String conversationId;
@@ -302,7 +299,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
 
 	/**
 	 * Reloads the conversation by ID on every resume; conversationId is always set by onCreate
-	 * before this runs. The bus subscription is made afresh, as on the chat screen.
+	 * before this runs.
 	 */
 	@Override
 	public void onResume() {
@@ -336,7 +333,8 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
             if (System.currentTimeMillis() - timeStamp > 45000L) {
                 boolean pinShown = sharedPreferences.pull("pin_shown", false);
                 if (!pinShown) {
-                    // The message names this screen, so PIN requests can be told apart by source.
+                    // The action logged names this screen, so PIN requests can be told apart by
+                    // source.
                     logger.info("Idle timeout on the chat details screen, showing the PIN screen");
                     startActivity(new Intent(this, 
                         EnterPinActivity.class));

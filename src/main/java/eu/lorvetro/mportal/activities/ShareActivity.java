@@ -41,7 +41,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import data.BenefitDetailsBinding;
 
@@ -72,7 +72,7 @@ import viewmodel.ShareViewModel;
  * Screen that shows a searchable list from ShareViewModel and asks for the PIN again when the user
  * comes back after a pause of more than 45 seconds.
  */
-public final class ShareActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class ShareActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public KsPrefs sharedPreferences;
     public Navigator navigator;
@@ -101,7 +101,8 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        this.logger = LoggerFactory.getLogger(name);
+        Logger baseLogger = LoggerFactory.getLogger(name);
+        this.logger = baseLogger;
         new ArrayList<>();
         // These start empty but are overwritten in onCreate with the intent extras, which are null
         // when the extras are absent.
@@ -119,7 +120,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager().generatedComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -127,8 +128,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
      * once the manager exists, and the second check under the lock stops two threads from both
      * creating one.
      */
-    @Override
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object monitor = this.lock;
             synchronized(monitor) {
@@ -142,7 +142,8 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
     }
 
     /**
-     * Runs the platform onCreate first, before any view is inflated or any ViewModel is requested.
+     * Runs the platform onCreate first, so the activity is created before
+     * any view is inflated or any ViewModel is requested.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -144,8 +144,10 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             SurveyViewModel viewModel = (SurveyViewModel) viewModelLazy.getValue();
                             Single<ResponseDto<SurveyResponseWrapperDto>> request = viewModel.repository.getSurvey();
                             Scheduler scheduler = Schedulers.io();
-                            // Subscribing and observing both run on Schedulers.io(); the view
-                            // model posts the results, so the views change on the main thread.
+                            // Subscribing and observing both run on Schedulers.io(); any view
+                            // work in the callbacks depends on what that scheduler is.
+                            // The view model posts the results, so the views change on the main
+                            // thread.
                             Single<ResponseDto<SurveyResponseWrapperDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                             // The request is started once per onCreate, so a recreated activity
                             // fetches the survey again.
@@ -187,7 +189,8 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        eventTracker = LoggerFactory.getLogger(name);
+        Logger logger = LoggerFactory.getLogger(name);
+        eventTracker = logger;
 
         // Starts paused so interactions before the first onResume neither start the PIN screen nor
         // update the timestamp.
@@ -342,4 +345,6 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
             });
         }
     }
+
+
 }
