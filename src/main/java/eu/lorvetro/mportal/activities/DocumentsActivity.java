@@ -54,9 +54,9 @@ public final class DocumentsActivity extends Hilt_DocumentsActivity {
 		super.onCreate(savedInstanceState);
 		binding = JobsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		ViewModelLazy<DocumentsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DocumentsViewModel.class),
+		ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DocumentsViewModel.class),
 				this::getViewModelStore, this::getDefaultViewModelProviderFactory);
-		DocumentsViewModel viewModel = viewModelLazy.getValue();
+		DocumentsViewModel viewModel = (DocumentsViewModel) viewModelLazy.getValue();
 		binding.backButton.setOnClickListener(v -> finish());
 		// The spinner is shown before the fetch starts; the observers below react to the result or
 		// the error.

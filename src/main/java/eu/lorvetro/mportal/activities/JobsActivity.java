@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -51,6 +52,10 @@ import eu.lorvetro.mportal.dto.ListResponseDto;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -75,7 +80,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public JobsBinding binding;
-   public final Logger logger;
+   public final Logger screenKey;
    public boolean resumed;
 
    static {
@@ -83,9 +88,10 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    }
 
    public JobsActivity() {
-      // Registered in the constructor so the callback runs once a context exists, before onCreate.
+      // Registered in the constructor so the callback runs once a context exists, before onCreate;
+      // the callback injects this activity.
       this.addOnContextAvailableListener(context -> this.inject());
-      this.logger = LoggerFactory.getLogger(JobsActivity.class);
+      this.screenKey = LoggerFactory.getLogger(JobsActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
@@ -192,7 +198,8 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                        throw null;
                                     }
 
-                                    jobsBinding.button.setOnClickListener(v -> this.finish());
+                                    View.OnClickListener backListener = v -> this.finish();
+                                    jobsBinding.button.setOnClickListener(backListener);
                                     jobsBinding = this.binding;
                                     if (jobsBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,24 +215,27 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                     // subscribeOn and observeOn both use the IO scheduler, so the
                                     // success and error callbacks also run on the IO thread, not
                                     // the main thread.
-                                    Single<ListResponseDto<JobDto>> scheduledRequest = jobsRequest.subscribeOn(scheduler).observeOn(scheduler);
-                                    scheduledRequest.subscribe(response -> viewModel.jobsLiveData.postValue(response.getResults()),
-                                          error -> viewModel.errorLiveData.postValue(String.valueOf(error.getMessage())));
-                                    LiveData<List<JobDto>> jobsLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).jobsLiveData;
-                                    // LiveData delivers to this observer only while the activity
-                                    // is at least started and removes it on destroy, so the
-                                    // callbacks need no manual unregistering.
-                                    jobsLiveData.observe(this, openings -> {
+                                    Single scheduledRequest = jobsRequest.subscribeOn(scheduler).observeOn(scheduler);
+                                    Consumer<ListResponseDto<JobDto>> onSuccess = response -> viewModel.jobsLiveData.postValue(response.getResults());
+                                    Consumer<Throwable> onError = error -> viewModel.errorLiveData.postValue(String.valueOf(error.getMessage()));
+                                    scheduledRequest.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+                                    LiveData jobsLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).jobsLiveData;
+                                    Observer<List<JobDto>> jobsCallback = openings -> {
                                        this.binding.spinner.setVisibility(View.GONE);
                                        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                        this.binding.recyclerView.setAdapter(new JobsAdapter(openings));
-                                    });
-                                    LiveData<String> errorLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).errorLiveData;
-                                    errorLiveData.observe(this, message -> {
-                                       this.logger.info("Loading the job openings failed: {}", message);
+                                    };
+                                    // LiveData delivers to this observer only while the activity
+                                    // is at least started and removes it on destroy, so the
+                                    // callbacks need no manual unregistering.
+                                    jobsLiveData.observe(this, jobsCallback);
+                                    LiveData errorLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).errorLiveData;
+                                    Observer<String> errorCallback = message -> {
+                                       this.screenKey.info("Loading the job openings failed: {}", message);
                                        this.binding.spinner.setVisibility(View.GONE);
                                        Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
-                                    });
+                                    };
+                                    errorLiveData.observe(this, errorCallback);
                                     return;
                                  }
                               }
@@ -280,8 +290,9 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
             // If a PIN screen is already marked as shown, no second one is started; the
             // interaction time is refreshed instead.
             if (!pinShown) {
-               // Logged before the PIN activity starts, so the log records this screen's PIN request.
-               this.logger.info("Idle for more than 45 s on the job openings, asking for the PIN");
+               // The request is logged before the PIN activity starts, so the log records
+               // this screen's PIN request.
+               this.screenKey.info("Idle for more than 45 s on the job openings, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }

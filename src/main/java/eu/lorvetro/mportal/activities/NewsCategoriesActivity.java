@@ -166,8 +166,8 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
                            throw null;
                         }
 
-                        // The DAO's query re-runs whenever the "rubrics" table changes, so the list
-                        // refreshes after load writes new rows.
+                        // The invalidation tracker re-runs the query whenever the "rubrics" table
+                        // changes, so the list refreshes after load writes new rows.
                         LiveData<List<Rubric>> rubricsLiveData = dao.getAllRubrics();
                         // The observer is tied to this activity's lifecycle and is removed on
                         // destroy.
@@ -232,7 +232,8 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
             key = "pin_shown";
             boolean pinShown = preferences.pull(key, false);
             if (!pinShown) {
-               // Logged before the PIN activity starts.
+               // The request is logged before the PIN activity starts, so the log records
+               // this screen's PIN request.
                this.screenKey.info("Idle for over 45 seconds on the news categories, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
