@@ -1,5 +1,7 @@
 package eu.lorvetro.mportal.activities;
 
+import w3.ValueHolder;
+
 import android.os.Bundle;
 
 import android.view.View;
@@ -24,8 +26,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.text.StringsKt;
 
 import org.slf4j.LoggerFactory;
-
-import w3.ValueHolder;
 
 /**
  * Shows a confirmation screen with a single continue button, and keeps no view model.

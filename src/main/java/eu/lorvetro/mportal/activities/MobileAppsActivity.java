@@ -117,8 +117,9 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
-      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory activityFactory = DefaultViewModelFactories.getActivityFactory(this);
+      return activityFactory != null ? activityFactory : factory;
    }
 
    @Override
@@ -251,8 +252,8 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
             key = "pin_shown";
             boolean pinShown = preferences.pull(key, false);
             if (!pinShown) {
-               // Logged before the PIN activity starts, so the log records this screen's PIN
-               // request.
+               // Logged before the PIN activity starts, so the log records
+               // this screen's PIN request.
                this.screenKey.info("Idle for over 45 s: asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;

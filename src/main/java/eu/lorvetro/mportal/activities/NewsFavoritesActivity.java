@@ -42,6 +42,8 @@ import k4.NewsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.text.StringsKt;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -75,7 +77,16 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
         // Registered in the constructor so the listener fires once the context exists, before
         // onCreate runs.
         this.addOnContextAvailableListener(context -> this.inject());
-        this.screenKey = LoggerFactory.getLogger(NewsFavoritesActivity.class);
+        String name = NewsFavoritesActivity.class.getName();
+        // Strip the Kotlin file-class or nested-class suffix from the name
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
+        }
+        // Key built from the screen's outer class name, so nested or file-level classes of the
+        // same screen share one key.
+        this.screenKey = LoggerFactory.getLogger(name);
         this.paused = true;
     }
 
@@ -114,12 +125,13 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model lookup in this activity, including the lazy one in onCreate, goes
-        // through this factory.
+        // through this wrapped factory.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -148,7 +160,8 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
                                 RelativeLayout layout = (RelativeLayout) view;
                                 this.binding = new NewsCategoriesBinding(layout, backButton, categoriesContainer, spinKit);
                                 this.setContentView(layout);
-                                // Note that the store producer is passed before the factory producer.
+                                // Note that the store producer is passed
+                                // before the factory producer.
                                 ViewModelLazy<NewsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 NewsViewModel viewModel = (NewsViewModel) viewModelLazy.getValue();
                                 NewsCategoriesBinding clickBinding = this.binding;

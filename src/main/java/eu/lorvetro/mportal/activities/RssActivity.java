@@ -1,5 +1,7 @@
 package eu.lorvetro.mportal.activities;
 
+import k4.RssViewModel;
+
 import android.app.Activity;
 
 import android.content.Intent;
@@ -42,12 +44,12 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import k4.RssViewModel;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
+
+import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,7 +85,15 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
         this.initialized = false;
         // Registered in the constructor so the listener runs before onCreate.
         this.addOnContextAvailableListener(context -> this.inject());
-        this.screenKey = LoggerFactory.getLogger(RssActivity.class);
+        String name = RssActivity.class.getName();
+        // Strip the Kotlin file-class or nested-class suffix from the name
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
+        }
+        // Key derived from the outer class name, with Kotlin file or nested suffixes removed.
+        this.screenKey = LoggerFactory.getLogger(name);
         this.paused = true;
     }
 
@@ -120,6 +130,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
     }
 
     @Override
@@ -162,7 +173,8 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
                                                 this.binding = new RssBinding(layout, bodyText, backButton, timeText, shareButton, titleText);
                                                 this.setContentView(layout);
                                                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(RssViewModel.class);
-                                                // The store producer is passed before the factory.
+                                                // The store producer is passed before
+                                                // the factory.
                                                 ViewModelLazy<RssViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                 RssViewModel viewModel = (RssViewModel) viewModelLazy.getValue();
                                                 // Only the title is checked right away. The body and
@@ -222,7 +234,8 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
                                                 // scheduler, not the main thread.
                                                 Maybe<ResponseDto<RssResponseDto>> scheduled = request.subscribeOn(io).observeOn(io);
                                                 // The success handler receives the id along with the
-                                                // view model; the fresh item replaces the stored one.
+                                                // view model.
+                                                // The fresh item replaces the stored one.
                                                 // The subscription is not added to any disposables
                                                 // holder, so it is not cancelled when the activity
                                                 // is destroyed.

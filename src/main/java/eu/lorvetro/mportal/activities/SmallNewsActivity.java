@@ -89,7 +89,8 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        this.logger = LoggerFactory.getLogger(name);
+        Logger baseLogger = LoggerFactory.getLogger(name);
+        this.logger = baseLogger;
         isPaused = true;
     }
 
@@ -127,6 +128,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
     }
 
     @Override
@@ -159,8 +161,8 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
                                 RelativeLayout root = (RelativeLayout) view;
                                 binding = new NewsCategoriesBinding(root, backButton, recyclerView, spinner);
                                 setContentView(root);
-                                // The store, then the factory, as in the other screens that use
-                                // this delegate.
+                                // Store, then factory: the order is kept the same as in the other
+                                // screens that use this delegate.
                                 ViewModelLazy<SmallNewsViewModel> viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SmallNewsViewModel.class),
                                         this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 SmallNewsViewModel vm = (SmallNewsViewModel) viewModelDelegate.getValue() ;
@@ -187,7 +189,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
                                     spinner.setVisibility(View.GONE);
                                 }));
 
-                                LiveData<Boolean> stateData = ((SmallNewsViewModel)viewModelDelegate.getValue()).state;
+                                LiveData stateData = ((SmallNewsViewModel)viewModelDelegate.getValue()).state;
                                 // The callback uses nothing of this screen.
                                 stateData.observe(this, state -> { });
                                 NewsCategoriesBinding spinnerBinding = binding;

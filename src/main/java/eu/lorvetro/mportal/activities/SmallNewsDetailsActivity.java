@@ -81,7 +81,8 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        this.logger = LoggerFactory.getLogger(name);
+        Logger baseLogger = LoggerFactory.getLogger(name);
+        this.logger = baseLogger;
         isPaused = true;
 
     }
@@ -122,6 +123,7 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
     }
 
 
@@ -162,8 +164,8 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
                                         setContentView(root);
 
                                         // The ViewModel is resolved straight from this activity's
-                                        // store and factory instead of through a delegate; the
-                                        // result is not used further here.
+                                        // store and factory instead of through a delegate;
+                                        // the result is not used further here.
                                         ViewModelStore viewModelStore = getViewModelStore();
                                         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
                                         // The store must not be null; if it is, an exception is

@@ -1,5 +1,7 @@
 package eu.lorvetro.mportal.activities;
 
+import screens.PdfLoader;
+
 import android.app.Activity;
 
 import android.content.Intent;
@@ -35,8 +37,6 @@ import kotlin.text.StringsKt;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import screens.PdfLoader;
-
 import webbinding.WebViewBinding;
 
 /**
@@ -61,7 +61,8 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
         } else if (StringsKt.contains(name, "$", false)) {
             name = StringsKt.substringBefore(name, "$", name);
         }
-        eventTracker = LoggerFactory.getLogger(name);
+        Logger logger = LoggerFactory.getLogger(name);
+        eventTracker = logger;
     }
 
     // create the binding
