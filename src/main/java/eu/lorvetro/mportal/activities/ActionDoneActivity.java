@@ -122,4 +122,9 @@ public final class ActionDoneActivity extends BaseActivity implements GeneratedC
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -210,6 +210,11 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Each resume re-arms the check for the next user interaction.

@@ -227,6 +227,11 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Each resume re-arms the check for the next user interaction.

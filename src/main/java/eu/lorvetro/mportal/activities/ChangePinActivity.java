@@ -790,4 +790,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
             Toast.makeText(this, R.string.change_pin_failed, Toast.LENGTH_LONG).show();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -284,6 +284,11 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         getViewModel().refresh();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
 	/**
 	 * Back first clears typed text, and only an empty input lets the activity close.
 	 */

@@ -285,6 +285,11 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
         menuLayout.setVisibility(menuLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
 	/**
 	 * Back first closes an open menu, and only closes the activity when the menu is hidden.
 	 */

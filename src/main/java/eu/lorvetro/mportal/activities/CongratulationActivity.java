@@ -129,4 +129,9 @@ public final class CongratulationActivity extends BaseActivity implements Genera
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

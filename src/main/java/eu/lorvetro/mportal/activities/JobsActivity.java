@@ -255,6 +255,11 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    }
 
    @Override
+   public final void onDestroy() {
+      super.onDestroy();
+   }
+
+   @Override
    public final void onResume() {
       super.onResume();
       // Clearing the flag arms the next onUserInteraction to run the idle check once.

@@ -220,6 +220,11 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
    }
 
    @Override
+   public final void onDestroy() {
+      super.onDestroy();
+   }
+
+   @Override
    public final void onResume() {
       super.onResume();
       // Clearing the flag arms the next onUserInteraction to run the idle check once.

@@ -201,6 +201,11 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
    }
 
    @Override
+   public final void onDestroy() {
+      super.onDestroy();
+   }
+
+   @Override
    public final void onResume() {
       super.onResume();
       this.resumed = false;

@@ -210,6 +210,11 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;

@@ -238,6 +238,11 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;

@@ -277,6 +277,11 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         this.paused = false;

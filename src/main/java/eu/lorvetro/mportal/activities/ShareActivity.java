@@ -286,6 +286,11 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Turns the interaction check back on once the screen is showing again.

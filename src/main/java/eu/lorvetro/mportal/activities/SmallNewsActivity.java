@@ -213,6 +213,11 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         this.isPaused = false;

@@ -262,6 +262,11 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Turns the interaction check back on once the screen is showing again.

@@ -248,6 +248,11 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
