@@ -91,8 +91,8 @@ class LoginViewModel @ViewModelInject constructor(
 
             // Preparing data for database
             val hasAcceptedGdpr: Boolean = loginResponseDto.results!!.gdpr.isAccepted
-            val userLocation: String? = loginResponseDto.results!!.location
-            val pictureUrl: String? = loginResponseDto.results!!.pictureUrl
+            val userLocation: String? = loginResponseDto.results.location
+            val pictureUrl: String? = loginResponseDto.results.pictureUrl
 
             val user: User = User(
                     1,
@@ -108,27 +108,27 @@ class LoginViewModel @ViewModelInject constructor(
             )
 
             // Saving birthdayPrivacy
-            if (loginResponseDto.results!!.gdpr.showBirthday != null)
-                sharedPreferences.push("birthsdayPrivacy", loginResponseDto.results!!.gdpr.showBirthday)
+            if (loginResponseDto.results.gdpr.showBirthday != null)
+                sharedPreferences.push("birthsdayPrivacy", loginResponseDto.results.gdpr.showBirthday)
 
             // Save user data to shared preferences
             sharedPreferences.push("token", "")
-            sharedPreferences.push("user_id", loginResponseDto.results!!.userId)
+            sharedPreferences.push("user_id", loginResponseDto.results.userId)
 
-            if (loginResponseDto.results!!.name != null)
-                sharedPreferences.push("user_name", loginResponseDto.results!!.name)
-            if (loginResponseDto.results!!.sapId != null)
-                sharedPreferences.push("user_saap", loginResponseDto.results!!.sapId)
-            if (loginResponseDto.results!!.email != null)
-                sharedPreferences.push("user_email", loginResponseDto.results!!.email)
-            if (loginResponseDto.results!!.phone != null)
-                sharedPreferences.push("user_phone", loginResponseDto.results!!.phone)
-            if (loginResponseDto.results!!.jobTitle != null)
-                sharedPreferences.push("user_title", loginResponseDto.results!!.jobTitle)
-            if (loginResponseDto.results!!.pinSet != null)
-                sharedPreferences.push("user_pin_set", loginResponseDto.results!!.pinSet)
-            if (loginResponseDto.results!!.pin != null)
-                sharedPreferences.push("user_pin", loginResponseDto.results!!.pin)
+            if (loginResponseDto.results.name != null)
+                sharedPreferences.push("user_name", loginResponseDto.results.name)
+            if (loginResponseDto.results.sapId != null)
+                sharedPreferences.push("user_saap", loginResponseDto.results.sapId)
+            if (loginResponseDto.results.email != null)
+                sharedPreferences.push("user_email", loginResponseDto.results.email)
+            if (loginResponseDto.results.phone != null)
+                sharedPreferences.push("user_phone", loginResponseDto.results.phone)
+            if (loginResponseDto.results.jobTitle != null)
+                sharedPreferences.push("user_title", loginResponseDto.results.jobTitle)
+            if (loginResponseDto.results.pinSet != null)
+                sharedPreferences.push("user_pin_set", loginResponseDto.results.pinSet)
+            if (loginResponseDto.results.pin != null)
+                sharedPreferences.push("user_pin", loginResponseDto.results.pin)
 
             userDao.insertOrUpdateUser(user)
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
