@@ -16,10 +16,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest : PortalTest() {
 
-    private fun changePin(current: String, new: String, confirm: String): ChangePinActivity {
+    /** Types the three rows, the confirmation last unless [confirmFirst]; its last digit then submits. */
+    private fun changePin(current: String, new: String, confirm: String, confirmFirst: Boolean = false): ChangePinActivity {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(ChangePinActivity::class.java).setup().get()
-        val rows = mapOf("Current" to current, "New" to new, "Confirm" to confirm)
+        val rows = if (confirmFirst) listOf("Current" to current, "Confirm" to confirm, "New" to new)
+            else listOf("Current" to current, "New" to new, "Confirm" to confirm)
         for ((row, digits) in rows) digits.forEachIndexed { i, digit ->
             val id = activity.resources.getIdentifier("pin$row${i + 1}", "id", activity.packageName)
             activity.findViewById<EditText>(id).setText(digit.toString())
@@ -28,9 +30,10 @@ class ChangePinTest : PortalTest() {
     }
 
     @Test
-    fun aChangeTheServerAcceptsBecomesThePinTheLockScreenChecks() {
-        val activity = changePin("12345", "54321", "54321")
-        assertTrue(activity.findViewById<View>(R.id.pinConfirm5).hasFocus())
+    fun submitSendsAChangeTheServerAcceptsAndItBecomesThePinTheLockScreenChecks() {
+        val activity = changePin("12345", "54321", "54321", confirmFirst = true)
+        assertTrue(activity.findViewById<View>(R.id.pinConfirm1).hasFocus())
+        assertFalse(server.requests.any { it.startsWith("PATCH /api/v1/pin") })
         activity.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the change") { activity.isFinishing }
         assertEquals("54321", server.pin)
@@ -39,9 +42,8 @@ class ChangePinTest : PortalTest() {
     }
 
     @Test
-    fun aWrongCurrentPinIsRefusedAndShown() {
+    fun theLastDigitSubmitsAndAWrongCurrentPinIsRefusedAndShown() {
         val activity = changePin("11111", "54321", "54321")
-        activity.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.change_pin_failed) }
         assertFalse(activity.isFinishing)
         assertEquals("12345", server.pin)

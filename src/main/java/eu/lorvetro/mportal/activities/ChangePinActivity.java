@@ -543,31 +543,31 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                                                                                             }
                                                                                             // A typed digit moves on to the next field, from the
                                                                                             // current PIN through the new PIN to the confirmation.
-                                                                                            bindingForCurrentText1.currentPin1.addTextChangedListener(forwardOnDigit(binding.currentPin2, false));
+                                                                                            bindingForCurrentText1.currentPin1.addTextChangedListener(forwardOnDigit(binding.currentPin2, false, null));
                                                                                             ChangePinBinding bindingForCurrentText2 = binding;
                                                                                             if (bindingForCurrentText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText2.currentPin2.addTextChangedListener(forwardOnDigit(binding.currentPin3, false));
+                                                                                            bindingForCurrentText2.currentPin2.addTextChangedListener(forwardOnDigit(binding.currentPin3, false, null));
                                                                                             ChangePinBinding bindingForCurrentText3 = binding;
                                                                                             if (bindingForCurrentText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText3.currentPin3.addTextChangedListener(forwardOnDigit(binding.currentPin4, false));
+                                                                                            bindingForCurrentText3.currentPin3.addTextChangedListener(forwardOnDigit(binding.currentPin4, false, null));
                                                                                             ChangePinBinding bindingForCurrentText4 = binding;
                                                                                             if (bindingForCurrentText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText4.currentPin4.addTextChangedListener(forwardOnDigit(binding.currentPin5, false));
+                                                                                            bindingForCurrentText4.currentPin4.addTextChangedListener(forwardOnDigit(binding.currentPin5, false, null));
                                                                                             ChangePinBinding bindingForCurrentText5 = binding;
                                                                                             if (bindingForCurrentText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForCurrentText5.currentPin5.addTextChangedListener(forwardOnDigit(binding.newPin1, false));
+                                                                                            bindingForCurrentText5.currentPin5.addTextChangedListener(forwardOnDigit(binding.newPin1, false, null));
                                                                                             // New PIN fields
                                                                                             ChangePinBinding bindingForNewKey1 = binding;
                                                                                             if (bindingForNewKey1 == null) {
@@ -609,31 +609,34 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText1.newPin1.addTextChangedListener(forwardOnDigit(binding.newPin2, true));
+                                                                                            bindingForNewText1.newPin1.addTextChangedListener(forwardOnDigit(binding.newPin2, true, null));
                                                                                             ChangePinBinding bindingForNewText2 = binding;
                                                                                             if (bindingForNewText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText2.newPin2.addTextChangedListener(forwardOnDigit(binding.newPin3, true));
+                                                                                            bindingForNewText2.newPin2.addTextChangedListener(forwardOnDigit(binding.newPin3, true, null));
                                                                                             ChangePinBinding bindingForNewText3 = binding;
                                                                                             if (bindingForNewText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText3.newPin3.addTextChangedListener(forwardOnDigit(binding.newPin4, true));
+                                                                                            bindingForNewText3.newPin3.addTextChangedListener(forwardOnDigit(binding.newPin4, true, null));
                                                                                             ChangePinBinding bindingForNewText4 = binding;
                                                                                             if (bindingForNewText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText4.newPin4.addTextChangedListener(forwardOnDigit(binding.newPin5, true));
+                                                                                            bindingForNewText4.newPin4.addTextChangedListener(forwardOnDigit(binding.newPin5, true, null));
                                                                                             ChangePinBinding bindingForNewText5 = binding;
                                                                                             if (bindingForNewText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForNewText5.newPin5.addTextChangedListener(forwardOnDigit(binding.confirmPin1, true));
+                                                                                            bindingForNewText5.newPin5.addTextChangedListener(forwardOnDigit(binding.confirmPin1, true, null));
+                                                                                            // Fetched here because only the last confirmation
+                                                                                            // field's watcher talks to the view model directly.
+                                                                                            PinViewModel pinViewModel = (PinViewModel) viewModelLazy.getValue();
                                                                                             // Confirmation PIN fields
                                                                                             ChangePinBinding bindingForConfirmKey1 = binding;
                                                                                             if (bindingForConfirmKey1 == null) {
@@ -675,33 +678,34 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText1.confirmPin1.addTextChangedListener(forwardOnDigit(binding.confirmPin2, true));
+                                                                                            bindingForConfirmText1.confirmPin1.addTextChangedListener(forwardOnDigit(binding.confirmPin2, true, null));
                                                                                             ChangePinBinding bindingForConfirmText2 = binding;
                                                                                             if (bindingForConfirmText2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText2.confirmPin2.addTextChangedListener(forwardOnDigit(binding.confirmPin3, true));
+                                                                                            bindingForConfirmText2.confirmPin2.addTextChangedListener(forwardOnDigit(binding.confirmPin3, true, null));
                                                                                             ChangePinBinding bindingForConfirmText3 = binding;
                                                                                             if (bindingForConfirmText3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText3.confirmPin3.addTextChangedListener(forwardOnDigit(binding.confirmPin4, true));
+                                                                                            bindingForConfirmText3.confirmPin3.addTextChangedListener(forwardOnDigit(binding.confirmPin4, true, null));
                                                                                             ChangePinBinding bindingForConfirmText4 = binding;
                                                                                             if (bindingForConfirmText4 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            bindingForConfirmText4.confirmPin4.addTextChangedListener(forwardOnDigit(binding.confirmPin5, true));
+                                                                                            bindingForConfirmText4.confirmPin4.addTextChangedListener(forwardOnDigit(binding.confirmPin5, true, null));
                                                                                             ChangePinBinding bindingForConfirmText5 = binding;
                                                                                             if (bindingForConfirmText5 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            // The last confirmation field has no next field; it
-                                                                                            // only updates the match hint.
-                                                                                            bindingForConfirmText5.confirmPin5.addTextChangedListener(forwardOnDigit(null, true));
+                                                                                            // The last confirmation field uses
+                                                                                            // the view model instead of a next field, so typing the final digit
+                                                                                            // reaches the view model.
+                                                                                            bindingForConfirmText5.confirmPin5.addTextChangedListener(forwardOnDigit(null, true, pinViewModel));
                                                                                             return;
                                                                                         }
                                                                                     }
@@ -746,9 +750,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
 
     /**
      * Moves on to the next field once a digit is typed; the new PIN and confirmation rows also
-     * update the match hint.
+     * update the match hint; with {@code submitWith} given, typing the last digit submits.
      */
-    private TextWatcher forwardOnDigit(EditText next, boolean checkMatch) {
+    private TextWatcher forwardOnDigit(EditText next, boolean checkMatch, PinViewModel submitWith) {
         return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -765,6 +769,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                 }
                 if (checkMatch) {
                     updateMatchIndicator();
+                }
+                if (submitWith != null && editable.length() == 1) {
+                    submit(submitWith);
                 }
             }
         };
