@@ -104,7 +104,7 @@ class NewsScreensTest : PortalTest() {
         assertEquals("03.05.2024 09:00", text(contentView(activity), R.id.time_text))
 
         val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "Sample.db").build()
-        fun storedTitle() = database.openHelper.readableDatabase.query("SELECT title FROM rssFeed WHERE id = ?", arrayOf(item.id))
+        fun storedTitle() = database.openHelper.readableDatabase.query("SELECT title FROM rss WHERE id = ?", arrayOf(item.id))
             .use { if (it.moveToFirst()) it.getString(0) else null }
         waitUntil("the refreshed item stored") { storedTitle() == item.title }
         database.close()

@@ -44,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // the primary key of each.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER, `sapId` TEXT, `countryCode` TEXT, `phone` TEXT, `name` TEXT, `jobTitle` TEXT, `email` TEXT NOT NULL, `location` TEXT, `pictureUrl` TEXT, `gdprAccepted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `news` (`id` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `excerpt` TEXT NOT NULL, `pictureUrl` TEXT, `videoTitle` TEXT, `videoUrl` TEXT, `date` TEXT, `externalUrl` TEXT, `externalUrlTitle` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `rssFeed` (`id` TEXT NOT NULL, `title` TEXT, `body` TEXT, `date` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `rss` (`id` TEXT NOT NULL, `title` TEXT, `body` TEXT, `date` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `image_news` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `author` TEXT NOT NULL, `pictureUrl` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `rubrics` (`slug` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`slug`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // destructive migration.
         _db.execSQL("DROP TABLE IF EXISTS `User`");
         _db.execSQL("DROP TABLE IF EXISTS `news`");
-        _db.execSQL("DROP TABLE IF EXISTS `rssFeed`");
+        _db.execSQL("DROP TABLE IF EXISTS `rss`");
         _db.execSQL("DROP TABLE IF EXISTS `image_news`");
         _db.execSQL("DROP TABLE IF EXISTS `rubrics`");
         if (mCallbacks != null) {
@@ -151,10 +151,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsRssFeed.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRssFeed = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRssFeed = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRssFeed = new TableInfo("rssFeed", _columnsRssFeed, _foreignKeysRssFeed, _indicesRssFeed);
-        final TableInfo _existingRssFeed = TableInfo.read(_db, "rssFeed");
+        final TableInfo _infoRssFeed = new TableInfo("rss", _columnsRssFeed, _foreignKeysRssFeed, _indicesRssFeed);
+        final TableInfo _existingRssFeed = TableInfo.read(_db, "rss");
         if (! _infoRssFeed.equals(_existingRssFeed)) {
-          return new RoomOpenHelper.ValidationResult(false, "rssFeed(eu.lorvetro.mportal.persistance.user.RssFeed).\n"
+          return new RoomOpenHelper.ValidationResult(false, "rss(eu.lorvetro.mportal.persistance.user.RssFeed).\n"
                   + " Expected:\n" + _infoRssFeed + "\n"
                   + " Found:\n" + _existingRssFeed);
         }
@@ -187,7 +187,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "4d2a7c9e1b3f5a8d0c6e2b4f7a9d1c35", "8e1b5d3a9c7f2e4b6d0a1c3e5f7b9d24");
+    }, "6b9e2d4f8a1c3e5b7d0f2a4c6e8b1d37", "a3c5e7b9d1f2a4c6e8b0d2f4a6c8e1b5");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -201,7 +201,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Every entity table is tracked so LiveData queries on it re-run after writes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","news","rssFeed","image_news","rubrics");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","news","rss","image_news","rubrics");
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `User`");
       _db.execSQL("DELETE FROM `news`");
-      _db.execSQL("DELETE FROM `rssFeed`");
+      _db.execSQL("DELETE FROM `rss`");
       _db.execSQL("DELETE FROM `image_news`");
       _db.execSQL("DELETE FROM `rubrics`");
       super.setTransactionSuccessful();

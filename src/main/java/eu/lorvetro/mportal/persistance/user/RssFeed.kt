@@ -7,7 +7,7 @@ import org.threeten.bp.ZonedDateTime
 /**
  * The nid field maps to id, which keys the table; date uses the shared string converter.
  */
-@Entity(primaryKeys = ["id"], tableName = "rssFeed")
+@Entity(primaryKeys = ["id"], tableName = "rss")
 data class RssFeed(
   @SerializedName("nid")
   var id: String,

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.Completable
 
 @Dao
 interface RssFeedDao {
-    @Query("SELECT * FROM rssFeed")
+    @Query("SELECT * FROM rss")
     fun getAllFeed(): LiveData<List<RssFeed>>?
 
-    @Query("SELECT * FROM rssFeed where id =:id")
+    @Query("SELECT * FROM rss where id =:id")
     fun getById(id: String?): LiveData<RssFeed?>?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -33,7 +33,7 @@ interface RssFeedDao {
     @Update
     fun update(obj: List<RssFeed?>?)
 
-    @Query("Delete from rssFeed")
+    @Query("Delete from rss")
     fun deleteAllFeed(): Completable
 
     fun insertOrUpdate(obj: RssFeed) {
@@ -62,7 +62,7 @@ interface RssFeedDao {
     /**
      * An empty idList makes "not in ()" match every row, deleting the whole table.
      */
-    @Query("DELETE FROM rssFeed WHERE id not in (:idList)")
+    @Query("DELETE FROM rss WHERE id not in (:idList)")
     fun deleteEntitiesNotInListSync(idList: List<String>)
 
     @Insert

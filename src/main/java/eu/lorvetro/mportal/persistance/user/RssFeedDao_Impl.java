@@ -44,7 +44,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
       @Override
       public String createQuery() {
         // IGNORE skips a row whose id already exists and reports -1 for it.
-        return "INSERT OR IGNORE INTO `rssFeed` (`id`,`title`,`body`,`date`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `rss` (`id`,`title`,`body`,`date`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -80,7 +80,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
       public String createQuery() {
         // ABORT fails the statement on an existing id, and the surrounding transaction rolls the
         // whole list back.
-        return "INSERT OR ABORT INTO `rssFeed` (`id`,`title`,`body`,`date`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `rss` (`id`,`title`,`body`,`date`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
       @Override
       public String createQuery() {
         // Every column is rewritten; the row is found by its primary key, bound last.
-        return "UPDATE OR ABORT `rssFeed` SET `id` = ?,`title` = ?,`body` = ?,`date` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `rss` SET `id` = ?,`title` = ?,`body` = ?,`date` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -150,7 +150,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
     this.__preparedStmtOfDeleteAllFeed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "Delete from rssFeed";
+        final String _query = "Delete from rss";
         return _query;
       }
     };
@@ -270,7 +270,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
     __db.assertNotSuspendingTransaction();
     // One placeholder per id; an empty list leaves "not in ()", which matches every row.
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM rssFeed WHERE id not in (");
+    _stringBuilder.append("DELETE FROM rss WHERE id not in (");
     final int _inputSize = idList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -296,10 +296,10 @@ public final class RssFeedDao_Impl implements RssFeedDao {
 
   @Override
   public LiveData<List<RssFeed>> getAllFeed() {
-    final String _sql = "SELECT * FROM rssFeed";
+    final String _sql = "SELECT * FROM rss";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Re-runs the query whenever the rssFeed table changes while the LiveData is observed.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"rssFeed"}, false, new Callable<List<RssFeed>>() {
+    // Re-runs the query whenever the rss table changes while the LiveData is observed.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"rss"}, false, new Callable<List<RssFeed>>() {
       @Override
       public List<RssFeed> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -341,7 +341,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
 
   @Override
   public LiveData<RssFeed> getById(final String id) {
-    final String _sql = "SELECT * FROM rssFeed where id =?";
+    final String _sql = "SELECT * FROM rss where id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -349,7 +349,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"rssFeed"}, false, new Callable<RssFeed>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"rss"}, false, new Callable<RssFeed>() {
       @Override
       public RssFeed call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
