@@ -407,7 +407,7 @@ class PortalServer(
         route("GET", "news/rubrics") { _ -> list(rubricList.map { obj("name" to it.name, "slug" to it.slug) }) }
         route("GET", "news/favorites") { _ -> list(favoriteIds.map { id -> newsJson(newsList.first { it.id == id }) }) }
         route("GET", "news") { c ->
-            val limit = c.query["limit"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: fail(400, "Bad limit '$it'") }
+            val limit = limit(c)
             val tag = c.query["tag"]
             val all = newsList.filter { tag == null || tag in it.tags }.sortedByDescending { it.postDate }
             list(all.take(limit ?: all.size).map { newsJson(it) }, all.size)
@@ -431,9 +431,7 @@ class PortalServer(
 
         // --- other lists
         route("GET", "rss-feed") { _ ->
-            list(rssList.sortedByDescending { it.createdAt }.map {
-                obj("_id" to it.id, "title" to it.title, "body" to it.body, "createdAt" to it.createdAt)
-            })
+            list(rssList.sortedByDescending { it.createdAt }.map { rssJson(it) })
         }
         route("GET", "question") { _ -> list(questionList.sortedByDescending { it.postDate }.map { questionJson(it) }) }
         route("POST", "question") { c ->
@@ -478,11 +476,10 @@ class PortalServer(
             ok(surveyJson(), "Answers saved")
         }
         route("GET", "rss-feed/{id}") { c ->
-            val item = rssList.firstOrNull { it.id == c.param("id") } ?: fail(404, "No RSS item '${c.param("id")}'")
-            ok(obj("_id" to item.id, "title" to item.title, "body" to item.body, "createdAt" to item.createdAt))
+            ok(rssJson(rssItem(c.param("id"))))
         }
         route("GET", "notifications") { c ->
-            val limit = c.query["limit"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: fail(400, "Bad limit '$it'") }
+            val limit = limit(c)
             val all = noticeList.sortedByDescending { it.createdAt }
             list(all.take(limit ?: all.size).map {
                 obj("_id" to it.id, "isRead" to it.isRead, "title" to it.title, "text" to it.text,
@@ -540,7 +537,7 @@ class PortalServer(
             ok(obj("_id" to conversation.id), "News shared")
         }
         route("POST", "rss-feed/{rssId}/share") { c ->
-            val rss = rssList.firstOrNull { it.id == c.param("rssId") } ?: fail(404, "No RSS item '${c.param("rssId")}'")
+            val rss = rssItem(c.param("rssId"))
             val conversation = share(c.str("recipient"), Message(nextId("m"), account.id, null, now(), "SharedRSS", sharedRssId = rss.id))
             ok(obj("_id" to conversation.id), "RSS item shared")
         }
@@ -639,6 +636,13 @@ class PortalServer(
         val text = html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
         return if (text.length <= 120) text else text.take(117).trimEnd() + "..."
     }
+
+    private fun rssJson(r: RssItem) = obj("_id" to r.id, "title" to r.title, "body" to r.body, "createdAt" to r.createdAt)
+
+    private fun rssItem(id: String) = rssList.firstOrNull { it.id == id } ?: fail(404, "No RSS item '$id'")
+
+    /** The optional positive `limit` query parameter. */
+    private fun limit(c: Call) = c.query["limit"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: fail(400, "Bad limit '$it'") }
 
     private fun newsIndex(id: String) = newsList.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: fail(404, "No news '$id'")
 

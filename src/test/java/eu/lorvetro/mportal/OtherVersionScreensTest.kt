@@ -38,8 +38,8 @@ class OtherVersionScreensTest : PortalTest() {
         val activity = Robolectric.buildActivity(ActionDoneActivity::class.java,
             intent(ActionDoneActivity::class.java).putExtra("text", "Request sent").putExtra("text_action", "Back to work"))
             .setup().get()
-        assertEquals("Request sent", activity.findViewById<TextView>(R.id.textTop).text.toString())
-        assertEquals("Back to work", activity.findViewById<TextView>(R.id.textAction).text.toString())
+        assertEquals("Request sent", text(activity, R.id.textTop))
+        assertEquals("Back to work", text(activity, R.id.textAction))
         activity.findViewById<android.view.View>(R.id.buttonContinue).performClick()
         assertTrue(activity.isFinishing)
     }
