@@ -12,7 +12,10 @@ class ProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         homeViewModel.userDao.getCurrentUser().observe(viewLifecycleOwner) { user ->
             binding.items.removeAllViews()
-            listOfNotNull(user?.name, user?.jobTitle, user?.email, user?.phone, user?.location).forEach { addItem(it) }
+            // The sign-in keeps these in the preferences, as ProfileActivity reads them; the row holds the location.
+            val prefs = homeViewModel.sharedPreferences
+            listOf("user_name", "user_title", "user_email", "user_phone").forEach { addItem(prefs.pull(it, "")) }
+            user?.location?.let { addItem(it) }
         }
     }
 }

@@ -16,7 +16,7 @@ import mu.KotlinLogging
 class HomeViewModel @ViewModelInject constructor(
     val api: MPortalApiService,
     val userDao: UserDao,
-    private val sharedPreferences: KsPrefs,
+    val sharedPreferences: KsPrefs,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

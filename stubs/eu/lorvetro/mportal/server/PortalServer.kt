@@ -105,7 +105,7 @@ class PortalServer(
         val location = "Plant 1, Belgrade"
         val pictureUrl = "$MEDIA/users/$sapNumber.jpg"
         var gdprAccepted = false          // a new account starts without consent
-        var showBirthday = true
+        var showBirthday: Boolean? = null // a new account has made no choice yet
         var pin: String? = null
         var notifications = Notifications(receive = true, news = true, posts = true)
         var pendingCode: String? = null
@@ -165,7 +165,7 @@ class PortalServer(
     /** "METHOD /path -> status" for every request served, in order. */
     val requests: List<String> get() = synchronized(lock) { requestLog.toList() }
     val gdprAccepted: Boolean get() = synchronized(lock) { account.gdprAccepted }
-    val showBirthday: Boolean get() = synchronized(lock) { account.showBirthday }
+    val showBirthday: Boolean? get() = synchronized(lock) { account.showBirthday }
     val pin: String? get() = synchronized(lock) { account.pin }
     val notifications: Notifications get() = synchronized(lock) { account.notifications }
     /** News newest first, as GET news serves them. */
@@ -744,17 +744,17 @@ class PortalServer(
         val c2 = Comment("c-2", "c-1", "Jelena Marković", "Agreed, the first session is already full.",
             at("2024-05-06T11:40:00"), "$MEDIA/users/jelena.jpg")
         newsList += NewsItem("news-1", "Safety week starts on Monday",
-            "<p>Safety week brings daily trainings on every shift.</p><p>Sign up at the HR office.</p>",
+            "Safety week brings daily trainings on every shift.\n\nSign up at the HR office.",
             "$MEDIA/news/safety-week.jpg", at("2024-05-06T09:00:00"),
             comments = listOf(c1, c2), likedBy = setOf("u-seed-1", "u-seed-2", "u-seed-3"), tags = setOf("safety"))
-        newsList += NewsItem("news-2", "New canteen menu", "<p>The canteen introduces a new seasonal menu.</p>",
+        newsList += NewsItem("news-2", "New canteen menu", "The canteen introduces a new seasonal menu.",
             "$MEDIA/news/canteen.jpg", at("2024-04-28T12:30:00"),
             videoUrl = "https://video.example/watch?v=canteen-2024", videoTitle = "A look into the kitchen",
             externalUrl = "https://www.lorvetro.example/canteen", externalUrlTitle = "Full menu",
             likedBy = setOf("u-seed-1"), tags = setOf("canteen"))
-        newsList += NewsItem("news-3", "First quarter results", "<p>Production grew by 8% in the first quarter.</p>",
+        newsList += NewsItem("news-3", "First quarter results", "Production grew by 8% in the first quarter.",
             "$MEDIA/news/q1.jpg", at("2024-04-15T08:00:00"), tags = setOf("company"))
-        newsList += NewsItem("news-4", "Welcome to mPortal", "<p>The new employee portal is live.</p>",
+        newsList += NewsItem("news-4", "Welcome to mPortal", "The new employee portal is live.",
             "$MEDIA/news/welcome.jpg", at("2024-03-30T16:45:00"), likedBy = setOf("u-seed-2", "u-seed-4"),
             tags = setOf("company"))
 

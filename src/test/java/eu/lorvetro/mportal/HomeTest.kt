@@ -3,7 +3,6 @@ package eu.lorvetro.mportal
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,13 +12,11 @@ import eu.lorvetro.mportal.activities.HomeActivity
 import eu.lorvetro.mportal.activities.NewsDetailsActivity
 import eu.lorvetro.mportal.dto.AnswerDto
 import eu.lorvetro.mportal.dto.QuestionDto
-import eu.lorvetro.mportal.persistance.user.User
 import fragments.ArticleFragment
 import fragments.FeedFragment
 import fragments.ProfileFragment
 import fragments.ReaderFragment
 import org.junit.Assert.assertEquals
-import viewmodels.HomeViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,11 +52,9 @@ class HomeTest : PortalTest() {
         waitUntil("the RSS titles") { tab(activity) is FeedFragment && lines(tab(activity)) == server.rss.map { it.title } }
         nav.selectedItemId = R.id.reader
         waitUntil("the picture news") { tab(activity) is ReaderFragment && lines(tab(activity)).single().startsWith(server.pictures.first().title) }
-        val user = User(1, SAP, "+381", PHONE, "Ana Marković", "Engineer", "ana@example.com", "Plant 2", null, true)
-        Thread { ViewModelProvider(activity).get(HomeViewModel::class.java).userDao.insertOrUpdateUser(user) }.apply { start(); join() }
         nav.selectedItemId = R.id.profile
         waitUntil("the profile") {
-            tab(activity) is ProfileFragment && lines(tab(activity)) == listOf("Ana Marković", "Engineer", "ana@example.com", PHONE, "Plant 2")
+            tab(activity) is ProfileFragment && lines(tab(activity)) == listOf("Ana Jovanović", "Line Operator", "ana.jovanovic@lorvetro.example", PHONE, "Plant 1, Belgrade")
         }
     }
 

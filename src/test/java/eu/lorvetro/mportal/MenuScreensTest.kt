@@ -19,11 +19,9 @@ import eu.lorvetro.mportal.databinding.ActivityMenuBinding
 import eu.lorvetro.mportal.databinding.ActivityProfileBinding
 import eu.lorvetro.mportal.databinding.ActivityQuestionsBinding
 import eu.lorvetro.mportal.databinding.ActivityTakePhotoBinding
-import eu.lorvetro.mportal.persistance.user.User
 import eu.lorvetro.mportal.server.PortalServer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,7 +77,7 @@ class MenuScreensTest : PortalTest() {
         binding.buttonSave.performClick()
         waitUntil("choice saved") { binding.overlaySetBirthsday.visibility == View.GONE }
         assertFalse(prefs().pull("birthsdayPrivacy", true))
-        assertFalse(server.showBirthday)
+        assertEquals(false, server.showBirthday)
     }
 
     @Test
@@ -155,14 +153,8 @@ class MenuScreensTest : PortalTest() {
     @Test
     fun profileShowsTheUserASwitchIsSentAndLogOutLeadsBackToSignIn() {
         signedIn()
-        prefs().run {
-            push("user_name", "Ana Jovanović")
-            push("user_title", "Line Operator")
-            push("user_saap", SAP)
-        }
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val binding = ActivityProfileBinding.bind(contentView(activity))
-        thread { activity.userDao.insertOrUpdateUser(User(1, "", "+381", "", "", "", "", "Plant 1, Belgrade", null, true)) }.join()
         waitUntil("user shown") { binding.textLocation.text.toString() == "Plant 1, Belgrade" }
         assertEquals("Ana Jovanović", binding.textViewName.text.toString())
         assertEquals("Line Operator", binding.textViewTitle.text.toString())

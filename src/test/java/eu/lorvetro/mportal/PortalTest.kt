@@ -5,9 +5,12 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.cioccarellia.ksprefs.KsPrefs
 import com.cioccarellia.ksprefs.config.EncryptionType
+import eu.lorvetro.mportal.activities.LoginActivity
+import eu.lorvetro.mportal.databinding.ActivityLoginBinding
 import eu.lorvetro.mportal.server.PortalServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -15,6 +18,8 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -48,26 +53,36 @@ abstract class PortalTest {
         encryptionType = EncryptionType.Base64()
     }
 
-    /** Signs the account in on the server as the sign-in screen does and stores what it stores. */
+    /** Fills the sign-in form with the account (or the given values) and taps Sign in. */
+    protected fun signIn(sap: String = SAP, idCode: String = ID_CODE): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = ActivityLoginBinding.bind(contentView(activity))
+        binding.editTextSapNumber.setText(sap)
+        binding.editTextIdCode.setText(idCode)
+        assertFalse(binding.buttonLogin.isEnabled)
+        binding.editTextPhoneNumber.setText("0$PHONE")
+        assertTrue(binding.buttonLogin.isEnabled)
+        binding.buttonLogin.performClick()
+        return activity
+    }
+
+    /**
+     * Signs the account in through the sign-in screen and its activation code, so that the app
+     * stores what a real sign-in stores; a [pin] is then set on the server and stored as the PIN
+     * screen does.
+     */
     protected fun signedIn(pin: String? = null) {
-        val base = System.getProperty("mportal.api.url")
-        val http = HttpClient.newHttpClient()
-        fun send(method: String, path: String, json: String) = http.send(HttpRequest.newBuilder(URI(base + path))
-            .method(method, HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json")
-            .header("Authorization", "Bearer ${server.currentToken}").build(),
-            HttpResponse.BodyHandlers.ofString())
-        send("POST", "signin", """{"sapId":"$SAP","password":"$ID_CODE","countryCode":"+381","phone":"$PHONE"}""")
-        send("PATCH", "activate-account", """{"activationCode":"${server.lastActivationCode}","userId":"${server.userId}"}""")
-        if (pin != null) send("POST", "pin", """{"pin":"$pin"}""")
-        prefs().run {
-            push("user_id", server.userId)
-            push("token", server.currentToken!!)
-            push("logged_in", true)
-            if (pin != null) {
-                push("user_pin_set", true)
-                push("user_pin", pin)
-            }
-        }
+        val binding = ActivityLoginBinding.bind(contentView(signIn()))
+        waitUntil("activation overlay") { binding.overlayActivation.visibility == View.VISIBLE }
+        binding.editTextActivationCode.setText(server.lastActivationCode)
+        binding.buttonActivate.performClick()
+        waitUntil("signed in") { prefs().pull("logged_in", false) }
+        if (pin == null) return
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("mportal.api.url") + "pin"))
+            .POST(HttpRequest.BodyPublishers.ofString("""{"pin":"$pin"}""")).header("Content-Type", "application/json")
+            .header("Authorization", "Bearer ${server.currentToken}").build(), HttpResponse.BodyHandlers.ofString())
+        prefs().push("user_pin_set", true)
+        prefs().push("user_pin", pin)
     }
 
     /** The root of the layout an activity set as its content, for its view binding's bind(). */

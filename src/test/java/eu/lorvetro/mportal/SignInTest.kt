@@ -5,30 +5,16 @@ import eu.lorvetro.mportal.activities.LoginActivity
 import eu.lorvetro.mportal.activities.MainActivity
 import eu.lorvetro.mportal.databinding.ActivityLoginBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : PortalTest() {
-
-    private fun signIn(sap: String = SAP, idCode: String = ID_CODE): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = binding(activity)
-        binding.editTextSapNumber.setText(sap)
-        binding.editTextIdCode.setText(idCode)
-        assertFalse(binding.buttonLogin.isEnabled)
-        binding.editTextPhoneNumber.setText("0$PHONE")
-        assertTrue(binding.buttonLogin.isEnabled)
-        binding.buttonLogin.performClick()
-        return activity
-    }
 
     private fun binding(activity: LoginActivity) = ActivityLoginBinding.bind(contentView(activity))
 
