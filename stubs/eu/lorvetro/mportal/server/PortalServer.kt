@@ -202,6 +202,9 @@ class PortalServer(
         current
     }
 
+    /** Publishes a news item, as the portal's editors do; GET news serves it from then on. */
+    fun publish(item: NewsItem) = synchronized(lock) { newsList += item }
+
     /** Binds 127.0.0.1 on a free port and returns the base URL, e.g. "http://127.0.0.1:41234/api/v1/". */
     fun start(): String {
         check(server == null) { "already started" }

@@ -2,6 +2,7 @@ package eu.lorvetro.mportal
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
@@ -38,6 +39,15 @@ class HomeTest : PortalTest() {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
+        // Every tab shows its word, not only the selected one.
+        fun shownTexts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(listOf(R.string.home_news, R.string.home_rss_feed, R.string.home_reader, R.string.home_profile).map { activity.getString(it) },
+            shownTexts(nav))
 
         waitUntil("the news") { lines(tab(activity)).size == server.news.size }
         val article = tab(activity) as ArticleFragment

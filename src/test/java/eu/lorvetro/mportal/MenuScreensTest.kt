@@ -44,10 +44,6 @@ class MenuScreensTest : PortalTest() {
         return adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, position) }.itemView
     }
 
-    /** The screen's own binding: a later bind() would find the rows' "question" before the overlay's. */
-    private fun questionsBinding(activity: QuestionsActivity) = QuestionsActivity::class.java.getDeclaredField("binding")
-        .let { it.isAccessible = true; it.get(activity) as ActivityQuestionsBinding }
-
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -92,7 +88,7 @@ class MenuScreensTest : PortalTest() {
     fun questionsAreListedWithAnswersAndANewOneIsSentAndShown() {
         signedIn()
         val activity = Robolectric.buildActivity(QuestionsActivity::class.java).setup().get()
-        val binding = questionsBinding(activity)
+        val binding: ActivityQuestionsBinding = screenBinding(activity)
         waitUntil("questions") { binding.list.adapter?.itemCount == 2 }
         val first = row(binding.list, 0)
         assertEquals(server.questions[0].text, text(first, R.id.question))
@@ -117,7 +113,7 @@ class MenuScreensTest : PortalTest() {
     fun anEmptyQuestionIsRefusedAndTheListStays() {
         signedIn()
         val activity = Robolectric.buildActivity(QuestionsActivity::class.java).setup().get()
-        val binding = questionsBinding(activity)
+        val binding: ActivityQuestionsBinding = screenBinding(activity)
         waitUntil("questions") { binding.list.adapter?.itemCount == 2 }
         binding.buttonNew.performClick()
         binding.buttonSend.performClick()

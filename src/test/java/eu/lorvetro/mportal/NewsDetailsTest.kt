@@ -96,8 +96,8 @@ class NewsDetailsTest : PortalTest() {
     fun theVideoLinkOpensTheVideoAndTheAvatarTheProfile() {
         val news = server.news.first { it.videoUrl != null }
         val (activity, binding) = details(news.id)
-        assertEquals(View.VISIBLE, binding.youtubeButton.visibility)
-        binding.youtubeButton.performClick()
+        // The title stands on the button: a tap on it opens the video.
+        tap(binding.videoTitle)
         val video = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, video.action)
         assertEquals(Uri.parse(news.videoUrl), video.data)

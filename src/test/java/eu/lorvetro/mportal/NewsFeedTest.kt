@@ -5,16 +5,21 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eu.lorvetro.mportal.activities.MainActivity
 import eu.lorvetro.mportal.activities.NewsDetailsActivity
 import eu.lorvetro.mportal.activities.PictureActivity
 import eu.lorvetro.mportal.databinding.ActivityMainBinding
+import eu.lorvetro.mportal.server.PortalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import java.time.ZonedDateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +33,7 @@ class NewsFeedTest : PortalTest() {
     fun feedListsTheServersNewsWithRssHeaderAndPictureRowAndAsksForGdprConsent() {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val binding = ActivityMainBinding.bind(contentView(activity))
+        val binding: ActivityMainBinding = screenBinding(activity)
         val news = server.news
         waitUntil("the feed") { activity::class.java.getDeclaredField("adapter").let { it.isAccessible = true; it.get(activity) } != null && activity.adapter.itemCount == news.size + 2 }
 
@@ -52,9 +57,13 @@ class NewsFeedTest : PortalTest() {
     fun tapsOpenNewsOrPictureTheRssHeaderAndANotificationsRssIdOpenTheOverlay() {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val binding = ActivityMainBinding.bind(contentView(activity))
+        val binding: ActivityMainBinding = screenBinding(activity)
         val news = server.news
         waitUntil("the feed") { binding.recyclerView.adapter?.itemCount == news.size + 2 && activity.adapter.headerList.isNotEmpty() }
+        // The consent overlay covers the feed until it is accepted.
+        waitUntil("GDPR overlay") { binding.overlayGdpr.visibility == View.VISIBLE }
+        tap(binding.buttonAccept)
+        waitUntil("consent stored") { binding.overlayGdpr.visibility == View.GONE }
 
         // Rows: 0 the RSS header, 1-2 news, 3 the picture row, 4.. the rest of the news.
         for ((position, item) in listOf(1 to news[0], 4 to news[2], 5 to news[3])) {
@@ -77,9 +86,40 @@ class NewsFeedTest : PortalTest() {
         val rss = server.rss[1]
         val opened = Robolectric.buildActivity(MainActivity::class.java,
             Intent(activity, MainActivity::class.java).putExtra("argRssFeedId", rss.id)).setup().get()
-        val overlay = ActivityMainBinding.bind(contentView(opened))
+        val overlay: ActivityMainBinding = screenBinding(opened)
         waitUntil("RSS overlay") { overlay.overlayRss.visibility == View.VISIBLE }
         assertEquals(rss.title, overlay.title.text.toString())
+    }
+
+    @Test
+    fun pullingTheFeedDownLoadsNewlyPublishedNews() {
+        signedIn(pin = "12345")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val binding: ActivityMainBinding = screenBinding(activity)
+        waitUntil("the feed") { binding.recyclerView.adapter?.itemCount == server.news.size + 2 }
+        server.publish(PortalServer.NewsItem("news-5", "Open day", "Families visit the plant on Saturday.", "",
+            ZonedDateTime.now()))
+
+        // A finger pulls the list down from its top.
+        val list = binding.recyclerView
+        val x = list.width / 2f
+        val time = SystemClock.uptimeMillis()
+        binding.swipeContainer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (step in 1..10) binding.swipeContainer.dispatchTouchEvent(
+            MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, x, 10f + step * 60, 0))
+        binding.swipeContainer.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, x, 610f, 0))
+        // The indicator's animation runs as frames are drawn, and its end calls the refresh listener;
+        // Robolectric draws no frames, so they are drawn here: the first starts it, the ones after its
+        // time end it (an ended animation asks for one frame more).
+        val swipe = binding.swipeContainer
+        val indicator = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it !== list }
+        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java,
+            Long::class.javaPrimitiveType).apply { isAccessible = true }
+        val canvas = Canvas(Bitmap.createBitmap(swipe.width, swipe.height, Bitmap.Config.ARGB_8888))
+        drawChild.invoke(swipe, canvas, indicator, SystemClock.uptimeMillis())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        repeat(2) { drawChild.invoke(swipe, canvas, indicator, SystemClock.uptimeMillis()) }
+        waitUntil("the new news") { activity.adapter.rowList.firstOrNull()?.title == "Open day" }
     }
 
     @Test
@@ -96,13 +136,9 @@ class NewsFeedTest : PortalTest() {
     /** Scrolls the row into view and taps its middle, as a finger would. */
     private fun tap(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = (row.left + row.right) / 2f
-        val y = (row.top + row.bottom) / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The next frame lays the rows out, the RSS header's own list too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test

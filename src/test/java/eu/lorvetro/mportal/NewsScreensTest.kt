@@ -44,6 +44,7 @@ class NewsScreensTest : PortalTest() {
         val activity = Robolectric.buildActivity(NewsCategoriesActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the categories") { list.adapter?.itemCount == server.rubrics.size }
+        assertEquals(activity.getString(R.string.news_categories_title), text(activity.window.decorView, R.id.header_text))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.spinner).visibility)
 
         val rubric = server.rubrics.first()
@@ -88,6 +89,7 @@ class NewsScreensTest : PortalTest() {
         val list = activity.findViewById<RecyclerView>(R.id.categoriesContainer)
         val expected = server.favoriteNews.map { it.title }
         waitUntil("the favourites") { list.adapter?.itemCount == expected.size }
+        assertEquals(activity.getString(R.string.news_favorites_title), text(activity.window.decorView, R.id.newsSearchText))
         assertEquals(expected, expected.indices.map { text(row(list, it), R.id.textViewTitle) })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.spin_kit).visibility)
     }
@@ -123,6 +125,7 @@ class NewsScreensTest : PortalTest() {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val notices = server.notices
         waitUntil("the notifications") { list.adapter?.itemCount == notices.size }
+        assertEquals(activity.getString(R.string.small_news_title), text(activity.window.decorView, R.id.toolbarTitle))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.spin_kit).visibility)
 
         val first = row(list, 0)

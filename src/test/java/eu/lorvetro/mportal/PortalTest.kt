@@ -1,9 +1,13 @@
 package eu.lorvetro.mportal
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -88,6 +92,24 @@ abstract class PortalTest {
     /** The root of the layout an activity set as its content, for its view binding's bind(). */
     protected fun contentView(activity: Activity): View =
         activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    /** The screen's own view binding: a later bind() may find a list row's view of the same id first. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> screenBinding(activity: Activity): T =
+        activity.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as T
+
+    /** Brings a view into sight, as a user scrolls to it, and taps its middle through its window, as a finger does. */
+    protected fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // A next tap comes later than a double tap's second one would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
+    }
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
