@@ -82,11 +82,18 @@ abstract class PortalTest {
         binding.buttonActivate.performClick()
         waitUntil("signed in") { prefs().pull("logged_in", false) }
         if (pin == null) return
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("mportal.api.url") + "pin"))
-            .POST(HttpRequest.BodyPublishers.ofString("""{"pin":"$pin"}""")).header("Content-Type", "application/json")
+        post("pin", """{"pin":"$pin"}""")
+        prefs().run {
+            push("user_pin_set", true)
+            push("user_pin", pin)
+        }
+    }
+
+    /** Sends a JSON body to the server as the signed-in account, past the app. */
+    protected fun post(path: String, json: String) {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("mportal.api.url") + path))
+            .POST(HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json")
             .header("Authorization", "Bearer ${server.currentToken}").build(), HttpResponse.BodyHandlers.ofString())
-        prefs().push("user_pin_set", true)
-        prefs().push("user_pin", pin)
     }
 
     /** The root of the layout an activity set as its content, for its view binding's bind(). */

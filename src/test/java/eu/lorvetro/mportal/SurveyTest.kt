@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.lorvetro.mportal.activities.SurveyActivity
 import eu.lorvetro.mportal.adapters.SurveyQuestionsAdapter
 import eu.lorvetro.mportal.adapters.SurveyReportAdapter
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -59,9 +55,7 @@ class SurveyTest : PortalTest() {
         signedIn(pin = "12345")
         val answers = """{"answers":[{"questionId":"sq-1","answer":["Poor"]},""" +
             """{"questionId":"sq-2","answer":["First aid"]},{"questionId":"sq-3","answer":["Earlier buses"]}]}"""
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("mportal.api.url") + "survey/survey-1/answers"))
-            .POST(HttpRequest.BodyPublishers.ofString(answers)).header("Authorization", "Bearer ${server.currentToken}").build(),
-            HttpResponse.BodyHandlers.ofString())
+        post("survey/survey-1/answers", answers)
         val (activity, list) = open()
         waitUntil("the report") { list.adapter is SurveyReportAdapter && list.childCount == 3 }
         assertEquals("Which trainings would you join?", list.text(1, R.id.reportQuestion))
