@@ -36,7 +36,7 @@ class HomeTest : PortalTest() {
 
     @Test
     fun theFourTabsShowNewsRssPictureNewsAndTheProfileAndBackClosesTheArticleFirst() {
-        signedIn(pin = "12345")
+        signedIn(pin = "12345", throughSignInScreen = true)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
         // Every tab shows its word, not only the selected one.

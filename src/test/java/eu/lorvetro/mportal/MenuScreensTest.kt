@@ -61,7 +61,7 @@ class MenuScreensTest : PortalTest() {
 
     @Test
     fun birthdaysAreListedAndTheFirstVisitAsksWhetherToShowTheUsersOwn() {
-        signedIn()
+        signedIn(throughSignInScreen = true)
         val activity = Robolectric.buildActivity(BirthsdaysActivity::class.java).setup().get()
         val binding = ActivityBirthsdaysBinding.bind(contentView(activity))
         waitUntil("birthdays") { binding.list.adapter?.itemCount == server.birthdays.size }
@@ -148,7 +148,7 @@ class MenuScreensTest : PortalTest() {
 
     @Test
     fun profileShowsTheUserASwitchIsSentAndLogOutLeadsBackToSignIn() {
-        signedIn()
+        signedIn(throughSignInScreen = true)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val binding = ActivityProfileBinding.bind(contentView(activity))
         waitUntil("user shown") { binding.textLocation.text.toString() == "Plant 1, Belgrade" }

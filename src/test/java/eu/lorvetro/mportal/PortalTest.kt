@@ -71,16 +71,26 @@ abstract class PortalTest {
     }
 
     /**
-     * Signs the account in through the sign-in screen and its activation code, so that the app
-     * stores what a real sign-in stores; a [pin] is then set on the server and stored as the PIN
-     * screen does.
+     * Signs the account in; [throughSignInScreen] goes through the sign-in screen and its
+     * activation code, so that the app stores what a real sign-in stores. A [pin] is then set on
+     * the server and stored as the PIN screen does.
      */
-    protected fun signedIn(pin: String? = null) {
-        val binding = ActivityLoginBinding.bind(contentView(signIn()))
-        waitUntil("activation overlay") { binding.overlayActivation.visibility == View.VISIBLE }
-        binding.editTextActivationCode.setText(server.lastActivationCode)
-        binding.buttonActivate.performClick()
-        waitUntil("signed in") { prefs().pull("logged_in", false) }
+    protected fun signedIn(pin: String? = null, throughSignInScreen: Boolean = false) {
+        if (throughSignInScreen) {
+            val binding = ActivityLoginBinding.bind(contentView(signIn()))
+            waitUntil("activation overlay") { binding.overlayActivation.visibility == View.VISIBLE }
+            binding.editTextActivationCode.setText(server.lastActivationCode)
+            binding.buttonActivate.performClick()
+            waitUntil("signed in") { prefs().pull("logged_in", false) }
+        } else {
+            post("signin", """{"sapId":"$SAP","password":"$ID_CODE","countryCode":"+381","phone":"$PHONE"}""")
+            post("activate-account", """{"activationCode":"${server.lastActivationCode}","userId":"${server.userId}"}""", "PATCH")
+            prefs().run {
+                push("user_id", server.userId)
+                push("token", server.currentToken!!)
+                push("logged_in", true)
+            }
+        }
         if (pin == null) return
         post("pin", """{"pin":"$pin"}""")
         prefs().run {
@@ -90,9 +100,9 @@ abstract class PortalTest {
     }
 
     /** Sends a JSON body to the server as the signed-in account, past the app. */
-    protected fun post(path: String, json: String) {
+    protected fun post(path: String, json: String, method: String = "POST") {
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("mportal.api.url") + path))
-            .POST(HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json")
+            .method(method, HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json")
             .header("Authorization", "Bearer ${server.currentToken}").build(), HttpResponse.BodyHandlers.ofString())
     }
 
