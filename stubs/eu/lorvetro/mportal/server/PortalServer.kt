@@ -154,6 +154,9 @@ class PortalServer(
     @Volatile var androidVersionCode: Int = 11
     @Volatile var androidVersionCodeMandatory: Int = 1
 
+    /** Runs once, before the next 401 goes out: what another client does meanwhile. */
+    @Volatile var beforeNextUnauthorized: (() -> Unit)? = null
+
     val userId: String get() = account.id
     /** The code the last successful sign-in "sent by SMS" (kept after it has been used). */
     val lastActivationCode: String? get() = synchronized(lock) { lastCode }
@@ -204,6 +207,9 @@ class PortalServer(
 
     /** Publishes a news item, as the portal's editors do; GET news serves it from then on. */
     fun publish(item: NewsItem) = synchronized(lock) { newsList += item }
+
+    /** Publishes an RSS item; GET rss-feed serves it from then on. */
+    fun publish(item: RssItem) = synchronized(lock) { rssList += item }
 
     /** Binds 127.0.0.1 on a free port and returns the base URL, e.g. "http://127.0.0.1:41234/api/v1/". */
     fun start(): String {
@@ -284,6 +290,7 @@ class PortalServer(
             error(500, "Internal error: $e")
         }
         synchronized(lock) { requestLog += "${exchange.requestMethod} ${exchange.requestURI.rawPath} -> ${reply.status}" }
+        if (reply.status == 401) beforeNextUnauthorized?.also { beforeNextUnauthorized = null }?.invoke()
         val bytes = reply.bytes ?: gson.toJson(reply.body).toByteArray(UTF_8)
         exchange.responseHeaders.set("Content-Type", if (reply.bytes != null) "application/pdf" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())

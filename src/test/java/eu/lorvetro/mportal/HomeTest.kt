@@ -17,6 +17,8 @@ import fragments.ArticleFragment
 import fragments.FeedFragment
 import fragments.ProfileFragment
 import fragments.ReaderFragment
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import rs.digitalworx.takt.events.RxBus
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : PortalTest() {
@@ -78,6 +81,20 @@ class HomeTest : PortalTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NewsDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(server.news[1].id, opened.getStringExtra("newsId"))
+    }
+
+    @Test
+    fun eachResumeKeepsOneBusSubscriptionAndClosingReleasesIt() {
+        signedIn(pin = "12345")
+        val subject = RxBus::class.java.getDeclaredField("publisher").apply { isAccessible = true }.get(null)
+        val subscribers = PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+        fun busSubscriptions() = (subscribers.get(subject) as AtomicReference<*>).get().let { java.lang.reflect.Array.getLength(it) }
+        val before = busSubscriptions()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.pause().resume().pause().resume()
+        assertEquals(before + 1, busSubscriptions())
+        home.pause().stop().destroy()
+        assertEquals(before, busSubscriptions())
     }
 
     @Test

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,7 +111,7 @@ class MenuScreensTest : PortalTest() {
     }
 
     @Test
-    fun anEmptyQuestionIsRefusedAndTheListStays() {
+    fun anEmptyQuestionIsRefusedWithAMessageAndTheListStays() {
         signedIn()
         val activity = Robolectric.buildActivity(QuestionsActivity::class.java).setup().get()
         val binding: ActivityQuestionsBinding = screenBinding(activity)
@@ -118,7 +119,8 @@ class MenuScreensTest : PortalTest() {
         binding.buttonNew.performClick()
         binding.buttonSend.performClick()
         waitUntil("refused") { "POST /api/v1/question -> 400" in server.requests }
-        waitUntil("idle") { true }
+        waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.questions_send_failed) }
+        assertNotEquals(View.VISIBLE, binding.spinner.visibility)
         assertEquals(2, server.questions.size)
         assertEquals(listOf("GET /api/v1/question -> 200"), server.requests.filter { it.startsWith("GET /api/v1/question") })
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.lorvetro.mportal.activities.MainActivity
 import eu.lorvetro.mportal.activities.NewsDetailsActivity
 import eu.lorvetro.mportal.activities.PictureActivity
+import eu.lorvetro.mportal.adapters.NewsAdapter
 import eu.lorvetro.mportal.databinding.ActivityMainBinding
 import eu.lorvetro.mportal.server.PortalServer
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class NewsFeedTest : PortalTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val binding: ActivityMainBinding = screenBinding(activity)
         val news = server.news
-        waitUntil("the feed") { activity::class.java.getDeclaredField("adapter").let { it.isAccessible = true; it.get(activity) } != null && activity.adapter.itemCount == news.size + 2 }
+        waitUntil("the feed") { feedShown(activity) && activity.adapter.itemCount == news.size + 2 }
 
         val adapter = activity.adapter
         assertEquals(news.map { it.id }, adapter.rowList.map { it.id })
@@ -123,6 +124,49 @@ class NewsFeedTest : PortalTest() {
     }
 
     @Test
+    fun refreshesRedrawTheFeedOnceAndTheRssHeaderKeepsOneTapListener() {
+        signedIn(pin = "12345")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val binding: ActivityMainBinding = screenBinding(activity)
+        waitUntil("the feed") { binding.recyclerView.adapter?.itemCount == server.news.size + 2 && activity.adapter.headerList.isNotEmpty() }
+        var redraws = 0
+        activity.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
+        fun redrawsOf(path: String, load: () -> Unit): Int {
+            redraws = 0
+            val served = server.requests.size
+            load()
+            waitUntil("$path served and redrawn") { "GET /api/v1/$path -> 200" in server.requests.drop(served) && redraws > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            waitUntil("the redraws done") { val seen = redraws; Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle(); seen == redraws }
+            return redraws
+        }
+        val rssRedraws = redrawsOf("rss-feed") { activity.viewModel.loadRss() }
+        repeat(2) { redrawsOf("news") { activity.viewModel.loadNews() } }
+        assertEquals(rssRedraws, redrawsOf("rss-feed") { activity.viewModel.loadRss() })
+
+        binding.recyclerView.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val header = binding.recyclerView.findViewHolderForAdapterPosition(0) as NewsAdapter.HeaderViewHolder
+        val listeners = RecyclerView::class.java.getDeclaredField("mOnItemTouchListeners").apply { isAccessible = true }
+        assertEquals(1, (listeners.get(header.list) as List<*>).size)
+    }
+
+    @Test
+    fun aNotificationOfRssPublishedSinceTheLastVisitOpensThatItem() {
+        signedIn(pin = "12345")
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the feed") { feedShown(first) && first.adapter.headerList.isNotEmpty() }
+        server.publish(PortalServer.RssItem("rss-9", "Night shift bus", "A bus now leaves at 22:10.", ZonedDateTime.now()))
+        val opened = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(first, MainActivity::class.java).putExtra("argRssFeedId", "rss-9")).setup().get()
+        val overlay: ActivityMainBinding = screenBinding(opened)
+        waitUntil("RSS overlay") { overlay.overlayRss.visibility == View.VISIBLE }
+        assertEquals("Night shift bus", overlay.title.text.toString())
+    }
+
+    @Test
     fun thePictureScreenOpensBeforeAnyPictureNewsIsStored() {
         signedIn(pin = "12345")
         val activity = Robolectric.buildActivity(PictureActivity::class.java).setup().get()
@@ -132,6 +176,10 @@ class NewsFeedTest : PortalTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(activity.isFinishing)
     }
+
+    /** Whether the screen has built its feed's adapter, as it does when the stored news first arrive. */
+    private fun feedShown(activity: MainActivity) =
+        MainActivity::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(activity) != null
 
     /** Scrolls the row into view and taps its middle, as a finger would. */
     private fun tap(list: RecyclerView, position: Int) {

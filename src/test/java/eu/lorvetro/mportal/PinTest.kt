@@ -16,14 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PinTest : PortalTest() {
 
-    private fun setPin(pin: String, again: String): Pair<SetPinActivity, ActivitySetPinBinding> {
+    private fun setPin(pin: String, again: String, beforeTyping: () -> Unit = {}): Pair<SetPinActivity, ActivitySetPinBinding> {
         signedIn()
         val activity = Robolectric.buildActivity(SetPinActivity::class.java).setup().get()
         val binding = ActivitySetPinBinding.bind(contentView(activity))
+        beforeTyping()
         binding.pin.setText(pin)
         binding.pinAgain.setText(again)
         binding.go.performClick()
@@ -48,6 +50,15 @@ class PinTest : PortalTest() {
         waitUntil("idle") { true }
         assertNull(server.pin)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPinThatCannotBeSentIsReportedAndTheScreenStays() {
+        val (activity, binding) = setPin("12345", "12345") { server.stop() }
+        waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.set_pin_failed) }
+        assertEquals(View.INVISIBLE, binding.spinner.visibility)
+        assertFalse(activity.isFinishing)
+        assertFalse(prefs().pull("user_pin_set", false))
     }
 
     @Test

@@ -55,7 +55,7 @@ class PushTest : PortalTest() {
     }
 
     @Test
-    fun aStaleTokenIsRefreshedAndTheCallSucceeds() {
+    fun aStaleTokenIsRefreshedAndTheCallSucceedsAlsoWhenAnotherCallRefreshedItFirst() {
         signedIn(pin = "12345")
         val feed = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil("the feed's first calls") {
@@ -70,5 +70,18 @@ class PushTest : PortalTest() {
         }
         assertNotEquals(stale, server.currentToken)
         assertEquals(server.currentToken, prefs().pull("token", ""))
+
+        // Another call refreshes the token while this one's 401 is on its way.
+        val second = server.expireToken()
+        server.beforeNextUnauthorized = {
+            post("refresh-token", """{"token":"$second"}""")
+            prefs().push("token", server.currentToken!!)
+        }
+        val served = server.requests.size
+        feed.pause().resume()
+        waitUntil("the profile with the other call's token") {
+            server.requests.drop(served) ==
+                listOf("GET /api/v1/profile -> 401", "POST /api/v1/refresh-token -> 200", "GET /api/v1/profile -> 200")
+        }
     }
 }

@@ -274,10 +274,10 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
             }
             Editable confirmDigit5 = bindingForConfirm5.confirmPin5.getText();
             String confirmPin = "" + confirmDigit1 + confirmDigit2 + confirmDigit3 + confirmDigit4 + confirmDigit5;
-            // The hint appears only when both entries have the same non-zero length, so a
-            // half-typed confirmation such as "12" against "12345" stays quiet. Both entries empty
-            // also hides it.
-            if (newPin.length() == confirmPin.length() && newPin.length() > 0) {
+            // The hint appears only when both entries have the same non-zero length and differ, so
+            // a half-typed confirmation such as "12" against "12345" stays quiet. Both entries
+            // empty, or equal, also hide it.
+            if (newPin.length() == confirmPin.length() && newPin.length() > 0 && !newPin.equals(confirmPin)) {
                 ChangePinBinding bindingForText = binding;
                 if (bindingForText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -117,7 +117,7 @@ public final class ContactsActivity extends Hilt_ContactsActivity {
 				});
 
 		binding.primaryContact.setPaintFlags(binding.primaryContact.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		binding.secondaryContact.setPaintFlags(binding.primaryContact.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+		binding.secondaryContact.setPaintFlags(binding.secondaryContact.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 		binding.contact1.setOnClickListener(v -> dialNumber(binding.contact1));
 		binding.contact10.setOnClickListener(v -> dialNumber(binding.contact10));

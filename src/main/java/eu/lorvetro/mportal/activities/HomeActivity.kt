@@ -117,11 +117,13 @@ class HomeActivity : Hilt_HomeActivity(){
         // Check on resume as well, so returning after more than 45 s opens the PIN screen without
         // waiting for a touch.
         enforcePinIfIdle()
-        // This subscribes again on every resume, replacing the previous reference. Any event on
-        // the bus finishes this activity.
+        // This subscribes again on every resume, disposing the previous subscription first. Any
+        // event on the bus finishes this activity.
+        if (this::disposable.isInitialized) disposable.dispose()
         disposable = RxBus
                 .listen(Any::class.java)
                 .subscribe { finish() }
+        viewModel.sessionExpired.removeObservers(this)
         viewModel.sessionExpired.observe(this) { finish() }
     }
 

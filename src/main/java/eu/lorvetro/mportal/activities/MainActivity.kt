@@ -85,16 +85,20 @@ class MainActivity : Hilt_MainActivity() {
             startActivity(Intent(this, MenuActivity::class.java))
         }
         binding.spinner.visibility = View.VISIBLE
+        val imageNewsData = imageNewsDao.getCurrentImageNews()
+        val rssData = rssDao.getAllFeed()!!
         // An empty result keeps the previous list, so a transient empty emission does not clear
         // the screen.
         newsDao.getAllNews().observe(this) { n: List<News> ->
             if(n.size != 0) {
                 news = n
             }
-            // A new pair of observers is registered on every news emission, so doAll can run
-            // several times per change.
-            imageNewsDao.getCurrentImageNews().observe(this) { i: ImageNews? ->
-                rssDao.getAllFeed()!!.observe(this) { rssList: List<RssFeed> ->
+            // The inner observers replace the ones the previous emission registered, so doAll runs
+            // once per change.
+            imageNewsData.removeObservers(this)
+            imageNewsData.observe(this) { i: ImageNews? ->
+                rssData.removeObservers(this)
+                rssData.observe(this) { rssList: List<RssFeed> ->
                     doAll(news, i, rssList)
                 }
             }
@@ -236,12 +240,12 @@ class MainActivity : Hilt_MainActivity() {
         binding.overlayRss.visibility = View.VISIBLE
         binding.title.text = rss.title
         binding.body.text = rss.body
-        // With no date, let yields null and the label ends in the text "null".
+        // With no date, the label ends after the caption.
         binding.date.text = resources.getString(R.string.news_overlay_date) + ": " + rss.date?.let {
             DateUtil.formatDateTime(
                 it
             )
-        }
+        }.orEmpty()
     }
 
     override fun onBackPressed() {

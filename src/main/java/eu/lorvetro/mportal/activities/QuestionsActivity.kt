@@ -3,12 +3,14 @@ package eu.lorvetro.mportal.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cioccarellia.ksprefs.KsPrefs
 import dagger.hilt.android.AndroidEntryPoint
+import eu.lorvetro.mportal.R
 import eu.lorvetro.mportal.adapters.QuestionsAdapter
 import eu.lorvetro.mportal.databinding.ActivityQuestionsBinding
 import eu.lorvetro.mportal.persistance.user.UserDao
@@ -62,6 +64,11 @@ class QuestionsActivity : Hilt_QuestionsActivity() {
         }
         viewMode.questionSentEvent().observe(this, Observer { result ->
             binding.spinner.visibility = View.INVISIBLE
+            // A question that was not sent leaves the list as it is and says so.
+            if (result.contentIfNotHandled == false) {
+                Toast.makeText(this, getString(R.string.questions_send_failed), Toast.LENGTH_SHORT).show()
+                return@Observer
+            }
             viewMode.loadAllQuestions()
         })
 

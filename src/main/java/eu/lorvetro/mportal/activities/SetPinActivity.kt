@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.cioccarellia.ksprefs.KsPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import eu.lorvetro.mportal.Event
+import eu.lorvetro.mportal.R
 import eu.lorvetro.mportal.adapters.NewsAdapter
 import eu.lorvetro.mportal.databinding.ActivitySetPinBinding
 import eu.lorvetro.mportal.persistance.user.ImageNewsDao
@@ -89,8 +91,16 @@ class SetPinActivity : Hilt_SetPinActivity() {
             }
         }
 
-        // Any emitted event, true or false, opens MainActivity; the Event payload is not read.
+        // A true event opens MainActivity; a false one hides the spinner and says the PIN was not
+        // set, so the user can try again.
         model.success().observe(this, Observer<Event<Boolean>> {
+            if (!it.peekContent()) {
+                binding.spinner.visibility = View.INVISIBLE
+                it.contentIfNotHandled?.let {
+                    Toast.makeText(this, getString(R.string.set_pin_failed), Toast.LENGTH_SHORT).show()
+                }
+                return@Observer
+            }
             val i = Intent(this, MainActivity::class.java)
             startActivity(i)
             // Finishing removes this screen from the back stack, so Back from MainActivity does

@@ -17,13 +17,14 @@ class SplashActivity : Hilt_SplashActivity(){
     @Inject
     lateinit var sharedPreferences: KsPrefs
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         hideNavigationBar()
 
-        val handler = Handler(Looper.getMainLooper())
         // After 800 ms, routes by the stored "logged_in" flag, false when absent.
         handler.postDelayed({
             if (sharedPreferences.pull("logged_in", false)) {
@@ -36,6 +37,12 @@ class SplashActivity : Hilt_SplashActivity(){
             // Finished in both branches so Back never returns to the splash.
             finish()
         }, 800)
+    }
+
+    override fun onDestroy() {
+        // A splash left before the 800 ms (Back, rotation) routes nowhere; a recreated one posts anew.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     @Suppress("DEPRECATION")

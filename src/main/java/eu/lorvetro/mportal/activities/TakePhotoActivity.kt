@@ -73,11 +73,15 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
                     val tmpFile =
                         File.createTempFile("" + System.currentTimeMillis(), ".jpg")
                     val out = FileOutputStream(tmpFile)
-                    IOUtils.copy(inputStream, out);
-                    // The output stream is closed only after a successful
-                    // copy; the input stream and descriptor are not closed
-                    // here.
-                    out.close()
+                    // Both streams and the descriptor are closed, also when
+                    // the copy fails.
+                    try {
+                        IOUtils.copy(inputStream, out);
+                    } finally {
+                        out.close()
+                        inputStream.close()
+                        parcelFileDescriptor.close()
+                    }
 
                     photoFile = tmpFile
                 }

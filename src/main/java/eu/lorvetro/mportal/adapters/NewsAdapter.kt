@@ -166,14 +166,15 @@ class NewsAdapter(
         } else if (viewHolder is HeaderViewHolder) {
 
             // The nested list is rebuilt on every header bind and reads headerList, so
-            // setHeaderItems shows up after the redraw.
+            // setHeaderItems shows up after the redraw; its tap listener is added at the first bind.
+            val firstBind = viewHolder.list.adapter == null
             val adapter = RssAdapter(headerList)
             viewHolder.list.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             viewHolder.list.adapter = adapter
             adapter.notifyDataSetChanged()
 
-            viewHolder.list.addOnItemTouchListener(
+            if (firstBind) viewHolder.list.addOnItemTouchListener(
                 RecyclerItemClickListener(context, viewHolder.list, object :
                     RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {

@@ -46,9 +46,12 @@ class ApiService{
                     val currentToken = sharedPreferences.pull("token", "")
                     val currentTokenInHeader = response.request.header("Authorization")
 
-                    // already updated token
+                    // already updated token: a request that carried an older one is retried with it,
+                    // one that carried none (sign-in) gets its 401
                     if (currentTokenInHeader != "Bearer $currentToken") {
-                        return null
+                        return currentTokenInHeader?.let {
+                            response.request.newBuilder().header("Authorization", "Bearer $currentToken").build()
+                        }
                     }
 
                     var token: String? = null

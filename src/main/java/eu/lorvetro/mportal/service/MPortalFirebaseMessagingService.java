@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -54,7 +55,8 @@ public class MPortalFirebaseMessagingService extends FirebaseMessagingService {
                 sendNotification(getApplication(), notificationDto.getText(), notificationDto);
             }
         } catch (Exception e) {
-            // Malformed payloads are ignored
+            // Malformed payloads are logged and dropped
+            Log.w(TAG, "Dropped a push message", e);
         }
     }
 

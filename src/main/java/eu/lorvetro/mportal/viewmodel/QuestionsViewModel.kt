@@ -35,6 +35,7 @@ class QuestionsViewModel constructor(
                 questionSentEvent.postValue(Event(true))
             }, {
                 logger.info { "Failed sending new question" }
+                questionSentEvent.postValue(Event(false))
             }
             )
     }

@@ -34,6 +34,7 @@ class SetPinViewModel constructor(
                 eventSuccess.postValue(Event(true))
             }, {
                 logger.info { "Setting new pin failed" }
+                eventSuccess.postValue(Event(false))
             }
             )
     }

@@ -64,7 +64,7 @@ public final class ImageNewsDao_Impl implements ImageNewsDao {
     this.__preparedStmtOfDeleteImageNews = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM image_news where id = 1";
+        final String _query = "DELETE FROM image_news";
         return _query;
       }
     };
@@ -111,7 +111,7 @@ public final class ImageNewsDao_Impl implements ImageNewsDao {
 
   @Override
   public LiveData<ImageNews> getCurrentImageNews() {
-    final String _sql = "SELECT * FROM image_news where id = 1 limit 1";
+    final String _sql = "SELECT * FROM image_news limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs the query whenever the image_news table changes while the LiveData is observed.
     return __db.getInvalidationTracker().createLiveData(new String[]{"image_news"}, false, new Callable<ImageNews>() {

@@ -21,10 +21,9 @@ interface RssFeedDao {
     fun insert(obj: RssFeed?): Long
 
     /**
-     * No conflict strategy means ABORT, so one existing id fails the whole list; insertOrUpdate
-     * relies on the -1 entries this would need IGNORE to produce.
+     * IGNORE skips a row whose id is stored and gives -1 for it, which insertOrUpdate relies on.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(obj: List<RssFeed?>?): List<Long>
 
     @Update(onConflict = OnConflictStrategy.ABORT)

@@ -175,8 +175,8 @@ public final class RssFeedDao_Impl implements RssFeedDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // ABORT: an existing id throws and rolls back the whole list instead of returning -1.
-      List<Long> _result = __insertionAdapterOfRssFeed_1.insertAndReturnIdsList(obj);
+      // IGNORE: an existing id is skipped and gets -1 in the returned list.
+      List<Long> _result = __insertionAdapterOfRssFeed.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
