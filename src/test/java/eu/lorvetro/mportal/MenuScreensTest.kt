@@ -131,6 +131,10 @@ class MenuScreensTest : PortalTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(TakePhotoActivity::class.java).setup().get()
         val binding = ActivityTakePhotoBinding.bind(contentView(activity))
+        // Send before a picture is chosen asks for one.
+        binding.buttonActivate.performClick()
+        assertEquals(activity.getString(R.string.nis_u_slici_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
         binding.image.performClick()
         waitUntil("action sheet") { ShadowAlertDialog.getLatestAlertDialog() != null }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)

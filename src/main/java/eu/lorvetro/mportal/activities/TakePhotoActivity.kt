@@ -128,8 +128,11 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
         }
 
         binding.buttonActivate.setOnClickListener {
-            // photoFile is lateinit; pressing the button before any image is chosen throws
-            // UninitializedPropertyAccessException.
+            // With no image chosen yet there is nothing to send, and the screen says so.
+            if (!this::photoFile.isInitialized) {
+                Toast.makeText(this, this.getString(R.string.nis_u_slici_error), Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             val part = MultipartBody.Part.createFormData("file", photoFile.name, photoFile.asRequestBody("image/*".toMediaTypeOrNull()))
 
             binding.spinner.visibility = View.VISIBLE
