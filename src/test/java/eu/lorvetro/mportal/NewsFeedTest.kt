@@ -36,7 +36,7 @@ class NewsFeedTest : PortalTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val binding: ActivityMainBinding = screenBinding(activity)
         val news = server.news
-        waitUntil("the feed") { feedShown(activity) && activity.adapter.itemCount == news.size + 2 }
+        waitUntil("the feed") { binding.recyclerView.adapter?.itemCount == news.size + 2 }
 
         val adapter = activity.adapter
         assertEquals(news.map { it.id }, adapter.rowList.map { it.id })
@@ -138,7 +138,6 @@ class NewsFeedTest : PortalTest() {
             val served = server.requests.size
             load()
             waitUntil("$path served and redrawn") { "GET /api/v1/$path -> 200" in server.requests.drop(served) && redraws > 0 }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             waitUntil("the redraws done") { val seen = redraws; Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle(); seen == redraws }
             return redraws
         }
@@ -157,7 +156,8 @@ class NewsFeedTest : PortalTest() {
     fun aNotificationOfRssPublishedSinceTheLastVisitOpensThatItem() {
         signedIn(pin = "12345")
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the feed") { feedShown(first) && first.adapter.headerList.isNotEmpty() }
+        val feed: ActivityMainBinding = screenBinding(first)
+        waitUntil("the feed") { feed.recyclerView.adapter != null && first.adapter.headerList.isNotEmpty() }
         server.publish(PortalServer.RssItem("rss-9", "Night shift bus", "A bus now leaves at 22:10.", ZonedDateTime.now()))
         val opened = Robolectric.buildActivity(MainActivity::class.java,
             Intent(first, MainActivity::class.java).putExtra("argRssFeedId", "rss-9")).setup().get()
@@ -176,10 +176,6 @@ class NewsFeedTest : PortalTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(activity.isFinishing)
     }
-
-    /** Whether the screen has built its feed's adapter, as it does when the stored news first arrive. */
-    private fun feedShown(activity: MainActivity) =
-        MainActivity::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(activity) != null
 
     /** Scrolls the row into view and taps its middle, as a finger would. */
     private fun tap(list: RecyclerView, position: Int) {
