@@ -71,5 +71,5 @@ interface NewsDao {
    * Default ABORT strategy throws if any id already exists.
    */
   @Insert
-  fun insertAll(ticket: List<News>)
+  fun insertAll(news: List<News>)
 }

@@ -282,11 +282,11 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public void insertAll(final List<News> ticket) {
+  public void insertAll(final List<News> news) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNews_1.insert(ticket);
+      __insertionAdapterOfNews_1.insert(news);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
