@@ -65,8 +65,8 @@ interface RssFeedDao {
     fun deleteEntitiesNotInListSync(idList: List<String>)
 
     @Insert
-    fun insertAll(ticket: List<RssFeed>)
+    fun insertAll(feeds: List<RssFeed>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertFeed(users: List<RssFeed>)
+    fun insertFeed(feeds: List<RssFeed>)
 }

@@ -185,11 +185,11 @@ public final class RssFeedDao_Impl implements RssFeedDao {
   }
 
   @Override
-  public void insertAll(final List<RssFeed> ticket) {
+  public void insertAll(final List<RssFeed> feeds) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRssFeed_1.insert(ticket);
+      __insertionAdapterOfRssFeed_1.insert(feeds);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -197,11 +197,11 @@ public final class RssFeedDao_Impl implements RssFeedDao {
   }
 
   @Override
-  public void insertFeed(final List<RssFeed> users) {
+  public void insertFeed(final List<RssFeed> feeds) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRssFeed.insert(users);
+      __insertionAdapterOfRssFeed.insert(feeds);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
