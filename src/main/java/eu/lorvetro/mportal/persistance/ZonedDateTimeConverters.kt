@@ -15,7 +15,7 @@ object ZonedDateTimeConverters {
 
   @TypeConverter
   @JvmStatic
-  fun toOffsetDateTime(value: String?): ZonedDateTime? {
+  fun toZonedDateTime(value: String?): ZonedDateTime? {
     return value?.let {
       // Throws on a string that is not ISO offset format; null input returns null without parsing.
       return formatter.parse(it, ZonedDateTime::from)
@@ -24,7 +24,7 @@ object ZonedDateTimeConverters {
 
   @TypeConverter
   @JvmStatic
-  fun fromOffsetDateTime(date: ZonedDateTime?): String? {
+  fun fromZonedDateTime(date: ZonedDateTime?): String? {
     return date?.format(formatter)
   }
 }

@@ -90,7 +90,7 @@ public final class NewsDao_Impl implements NewsDao {
         }
         // The date goes through the converter and is stored as ISO offset text.
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {
@@ -156,7 +156,7 @@ public final class NewsDao_Impl implements NewsDao {
           stmt.bindString(9, value.getVideoUrl());
         }
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {
@@ -221,7 +221,7 @@ public final class NewsDao_Impl implements NewsDao {
           stmt.bindString(9, value.getVideoUrl());
         }
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {
@@ -437,7 +437,7 @@ public final class NewsDao_Impl implements NewsDao {
             final ZonedDateTime _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
-            _tmpDate = ZonedDateTimeConverters.toOffsetDateTime(_tmp);
+            _tmpDate = ZonedDateTimeConverters.toZonedDateTime(_tmp);
             final String _tmpExternalUrl;
             _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
             final String _tmpExternalUrlTitle;
@@ -511,7 +511,7 @@ public final class NewsDao_Impl implements NewsDao {
             final ZonedDateTime _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
-            _tmpDate = ZonedDateTimeConverters.toOffsetDateTime(_tmp);
+            _tmpDate = ZonedDateTimeConverters.toZonedDateTime(_tmp);
             final String _tmpExternalUrl;
             _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
             final String _tmpExternalUrlTitle;

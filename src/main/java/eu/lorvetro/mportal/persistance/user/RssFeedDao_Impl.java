@@ -67,7 +67,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
         }
         // The date goes through the converter and is stored as ISO offset text.
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -101,7 +101,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
           stmt.bindString(3, value.getBody());
         }
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -134,7 +134,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
           stmt.bindString(3, value.getBody());
         }
         final String _tmp;
-        _tmp = ZonedDateTimeConverters.fromOffsetDateTime(value.getDate());
+        _tmp = ZonedDateTimeConverters.fromZonedDateTime(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -320,7 +320,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
             final ZonedDateTime _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
-            _tmpDate = ZonedDateTimeConverters.toOffsetDateTime(_tmp);
+            _tmpDate = ZonedDateTimeConverters.toZonedDateTime(_tmp);
             _item = new RssFeed(_tmpId,_tmpTitle,_tmpBody,_tmpDate);
             _result.add(_item);
           }
@@ -370,7 +370,7 @@ public final class RssFeedDao_Impl implements RssFeedDao {
             final ZonedDateTime _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
-            _tmpDate = ZonedDateTimeConverters.toOffsetDateTime(_tmp);
+            _tmpDate = ZonedDateTimeConverters.toZonedDateTime(_tmp);
             _result = new RssFeed(_tmpId,_tmpTitle,_tmpBody,_tmpDate);
           } else {
             _result = null;
