@@ -48,7 +48,7 @@ class MainViewModel @ViewModelInject constructor(
      * Event wrappers let each error be consumed once, so a configuration change does not show the
      * same message again.
      */
-    private val eventLoginErrorMessage = MutableLiveData<Event<Boolean>>()
+    private val eventNewsErrorMessage = MutableLiveData<Event<Boolean>>()
     private val eventInternetErrorMessage = MutableLiveData<Event<Boolean>>()
     val eventGdprAccepted = MutableLiveData<Boolean>()
     val isGdprAccepted = MutableLiveData<Boolean>()
@@ -109,14 +109,14 @@ class MainViewModel @ViewModelInject constructor(
             {
                 logger.throwing(it)
                 // A failed host lookup is treated as no connectivity; every other failure,
-                // including mapping errors, is reported through the login error event.
+                // including mapping errors, is reported through the news error event.
                 if (it is UnknownHostException) {
                     // Setting value directly is valid here because observeOn has moved delivery to
                     // the main thread.
                     eventInternetErrorMessage.value = Event(true)
                 }
                 else {
-                    eventLoginErrorMessage.value = Event(true)
+                    eventNewsErrorMessage.value = Event(true)
                 }
             }
         )
