@@ -64,7 +64,7 @@ class AnswersActivity: Hilt_AnswersActivity(){
         // The flag is set before the check, so further interactions during this check return
         // early.
         interactionHandled = true
-        val lastInteraction = (readTime(sharedPreferences, "interactionTime") as Number).toLong()
+        val lastInteraction = readTime(sharedPreferences, "interactionTime")
 
         // Example: last interaction at 10_000 and now 56_000 gives 46_000, which is more than
         // 45_000, so the PIN screen opens.

@@ -163,7 +163,7 @@ class HomeActivity : Hilt_HomeActivity(){
         if (interactionHandled) return false
         interactionHandled = true
         val now = System.currentTimeMillis()
-        val lastInteraction = (readTime(sharedPreferences, "interactionTime") as Number).toLong()
+        val lastInteraction = readTime(sharedPreferences, "interactionTime")
 
         if (now - lastInteraction > 45_000) {
             val pinShown = sharedPreferences.pull("pin_shown", false)
