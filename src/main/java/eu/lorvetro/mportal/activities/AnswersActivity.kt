@@ -18,10 +18,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AnswersActivity: Hilt_AnswersActivity(){
 
-    /**
-     * Idle checks are skipped until onResume clears this flag, so interactions before the screen
-     * is first resumed never open the PIN screen.
-     */
     private val logger = KotlinLogging.logger {}
 
     @Inject
