@@ -77,8 +77,7 @@ class HomeActivity : Hilt_HomeActivity(){
         // open the news item or RSS feed passed with the launch intent
         try{
             // The news id takes precedence. The RSS id is only read when no news id was passed.
-            val bundle = intent.extras
-            if (bundle != null) {
+            if (intent.extras != null) {
                 val newsId = intent.getStringExtra("argNewsId")
                 val rssFeedId = intent.getStringExtra("argRssFeedId")
                 try{
@@ -99,13 +98,12 @@ class HomeActivity : Hilt_HomeActivity(){
 
         }
 
-        val homeVm = viewModel
         // Both subscription and results run on the io scheduler, so the view model callbacks are
         // invoked off the main thread.
-        homeVm.api.getAppVersion()
+        viewModel.api.getAppVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe({ homeVm.onAppVersionLoaded(it) }, { homeVm.onAppVersionError(it) })
+                .subscribe({ viewModel.onAppVersionLoaded(it) }, { viewModel.onAppVersionError(it) })
     }
     override fun onDestroy() {
         super.onDestroy()
