@@ -107,7 +107,7 @@ class HomeActivity : Hilt_HomeActivity(){
     }
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
+        disposable.dispose()
     }
     override fun onResume() {
         super.onResume()
