@@ -89,17 +89,17 @@ class MainActivity : Hilt_MainActivity() {
         val rssData = rssDao.getAllFeed()!!
         // An empty result keeps the previous list, so a transient empty emission does not clear
         // the screen.
-        newsDao.getAllNews().observe(this) { n: List<News> ->
-            if(n.size != 0) {
-                news = n
+        newsDao.getAllNews().observe(this) { newsList: List<News> ->
+            if(newsList.size != 0) {
+                news = newsList
             }
-            // The inner observers replace the ones the previous emission registered, so doAll runs
+            // The inner observers replace the ones the previous emission registered, so showNews runs
             // once per change.
             imageNewsData.removeObservers(this)
-            imageNewsData.observe(this) { i: ImageNews? ->
+            imageNewsData.observe(this) { imageNews: ImageNews? ->
                 rssData.removeObservers(this)
                 rssData.observe(this) { rssList: List<RssFeed> ->
-                    doAll(news, i, rssList)
+                    showNews(news, imageNews, rssList)
                 }
             }
         }
@@ -209,8 +209,8 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    fun doAll(n: List<News>, i: ImageNews?, rssList: List<RssFeed>) {
-        if (n.size > 0) {
+    fun showNews(newsList: List<News>, imageNews: ImageNews?, rssList: List<RssFeed>) {
+        if (newsList.size > 0) {
             binding.spinner.visibility = View.GONE
         }
 
@@ -221,7 +221,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The adapter is built once; later emissions only swap its data.
         if (!this@MainActivity::adapter.isInitialized) {
-            adapter = NewsAdapter(this@MainActivity, n, headers, i)
+            adapter = NewsAdapter(this@MainActivity, newsList, headers, imageNews)
             binding.recyclerView.layoutManager = LinearLayoutManager(
                 this@MainActivity,
                 LinearLayoutManager.VERTICAL,
@@ -231,8 +231,8 @@ class MainActivity : Hilt_MainActivity() {
             adapter.notifyDataSetChanged()
         } else {
             adapter.setHeaderItems(headers)
-            adapter.setLatestImageNews(i)
-            adapter.setRowItems(n)
+            adapter.setLatestImageNews(imageNews)
+            adapter.setRowItems(newsList)
         }
     }
 
