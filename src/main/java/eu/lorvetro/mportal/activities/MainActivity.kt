@@ -140,9 +140,9 @@ class MainActivity : Hilt_MainActivity() {
                     // one. Example: with more than two rows, position 5 opens news[3]; with two or
                     // fewer, position 2 opens news[1].
                     val newPos = if(adapter.rowList.size > 2 && position >= 3) position-2 else position-1
-                    val intent2 = Intent(this@MainActivity, NewsDetailsActivity::class.java)
-                    intent2.putExtra("newsId", news[newPos].id)
-                    startActivity(intent2)
+                    val detailsIntent = Intent(this@MainActivity, NewsDetailsActivity::class.java)
+                    detailsIntent.putExtra("newsId", news[newPos].id)
+                    startActivity(detailsIntent)
                 }
 
                 override fun onItemLongClick(view: View?, position: Int) {
@@ -195,9 +195,9 @@ class MainActivity : Hilt_MainActivity() {
 
                 if (msgNewsId != null) {
                     logger.info { "Opening news with id: $msgNewsId" }
-                    val intent2 = Intent(this, NewsDetailsActivity::class.java)
-                    intent2.putExtra("newsId", msgNewsId)
-                    startActivity(intent2)
+                    val detailsIntent = Intent(this, NewsDetailsActivity::class.java)
+                    detailsIntent.putExtra("newsId", msgNewsId)
+                    startActivity(detailsIntent)
                 } else if (msgRssFeedId != null) {
                     rssDao.getById(msgRssFeedId)!!.observe(this) {
                         if (it != null) showOverlay(rss = it)
