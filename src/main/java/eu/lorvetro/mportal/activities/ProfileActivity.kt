@@ -53,10 +53,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     .into(binding.imageViewUser)
                 // Profile fields come from preferences, but they are only written when the
                 // observed user is non-null.
-                binding.textViewName.text = sharedPreferences.pull("user_name", "").toString()
-                binding.textViewTitle.text = sharedPreferences.pull("user_title", "").toString()
-                binding.textViewEmail.text = sharedPreferences.pull("user_email", "").toString()
-                binding.textViewPhone.text = sharedPreferences.pull("user_phone", "").toString()
+                binding.textViewName.text = sharedPreferences.pull("user_name", "")
+                binding.textViewTitle.text = sharedPreferences.pull("user_title", "")
+                binding.textViewEmail.text = sharedPreferences.pull("user_email", "")
+                binding.textViewPhone.text = sharedPreferences.pull("user_phone", "")
                 binding.textViewSapNumber.text =
                     resources.getString(R.string.profile_sap) + " " + sharedPreferences.pull(
                         "user_saap",
