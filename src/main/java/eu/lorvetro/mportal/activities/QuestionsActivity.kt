@@ -41,8 +41,8 @@ class QuestionsActivity : Hilt_QuestionsActivity() {
         val view = binding.root
         setContentView(view)
 
-        val viewMode: QuestionsViewModel by viewModels()
-        viewModel = viewMode
+        val model: QuestionsViewModel by viewModels()
+        viewModel = model
 
         binding.buttonBack.setOnClickListener {
             finish()
@@ -59,24 +59,24 @@ class QuestionsActivity : Hilt_QuestionsActivity() {
             binding.spinner.visibility = View.VISIBLE
             binding.buttonNew.visibility = View.VISIBLE
             binding.overlaySendNew.visibility = View.GONE
-            viewMode.sendQuestion(binding.question.text.toString())
+            model.sendQuestion(binding.question.text.toString())
             binding.question.setText("")
         }
-        viewMode.questionSentEvent().observe(this, Observer { result ->
+        model.questionSentEvent().observe(this, Observer { result ->
             binding.spinner.visibility = View.INVISIBLE
             // A question that was not sent leaves the list as it is and says so.
             if (result.contentIfNotHandled == false) {
                 Toast.makeText(this, getString(R.string.questions_send_failed), Toast.LENGTH_SHORT).show()
                 return@Observer
             }
-            viewMode.loadAllQuestions()
+            model.loadAllQuestions()
         })
 
 
         // The spinner is shown before loading, and the observer hides it once the list arrives.
         binding.spinner.visibility = View.VISIBLE
-        viewMode.loadAllQuestions()
-        viewMode.allQuestionsEvent().observe(this) { result ->
+        model.loadAllQuestions()
+        model.allQuestionsEvent().observe(this) { result ->
             binding.spinner.visibility = View.INVISIBLE
             // peekContent reads the value without consuming the event, so a re-delivered event
             // rebuilds the same list.
