@@ -80,9 +80,9 @@ class QuestionsActivity : Hilt_QuestionsActivity() {
             binding.spinner.visibility = View.INVISIBLE
             // peekContent reads the value without consuming the event, so a re-delivered event
             // rebuilds the same list.
-            val cd = result.peekContent()
+            val questions = result.peekContent()
             binding.spinner.visibility = View.GONE
-            val adapter = QuestionsAdapter(this, cd)
+            val adapter = QuestionsAdapter(this, questions)
             binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.list.adapter = adapter
         }
