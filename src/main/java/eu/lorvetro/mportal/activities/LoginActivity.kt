@@ -190,16 +190,16 @@ class LoginActivity : Hilt_LoginActivity() {
         val sapNumber = binding.editTextSapNumber.text.toString()
         val idCode = binding.editTextIdCode.text.toString()
         val phoneNumber = binding.editTextPhoneNumber.text.toString()
-        val activated = viewModel.validateInput(sapNumber, idCode, phoneNumber)
-        toggleLoginButtonState(activated)
+        val enabled = viewModel.validateInput(sapNumber, idCode, phoneNumber)
+        toggleLoginButtonState(enabled)
     }
 
     /**
      * isEnabled and isClickable are always set together.
      */
-    fun toggleLoginButtonState(activated: Boolean) {
-        binding.buttonLogin.isEnabled = activated
-        binding.buttonLogin.isClickable = activated
+    fun toggleLoginButtonState(enabled: Boolean) {
+        binding.buttonLogin.isEnabled = enabled
+        binding.buttonLogin.isClickable = enabled
     }
 
     override fun onPause() {
