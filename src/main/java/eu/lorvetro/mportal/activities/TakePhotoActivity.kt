@@ -220,12 +220,12 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
         if (!checking) {
             checking = true
 
-            val lastTransferTime = sharedPreferences.pull<Long>("interactionTime", System.currentTimeMillis())
+            val lastInteractionTime = sharedPreferences.pull<Long>("interactionTime", System.currentTimeMillis())
 
             // Trips only when more than 30 000 ms have passed since the stored time, e.g. stored 1
             // 000 and now 32 000 gives 31 000 > 30 000; a missing key defaults to now, so the
             // first check never trips.
-            if (System.currentTimeMillis() - lastTransferTime > 30 * 1000) { // više od 30 sekundi
+            if (System.currentTimeMillis() - lastInteractionTime > 30 * 1000) { // više od 30 sekundi
                 val pinShown = sharedPreferences.pull<Boolean>("pin_shown", false)
 
                 // pin_shown is set before the PIN screen starts, so later interactions in any
