@@ -195,11 +195,11 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
     }
 
     override fun onUserInteraction() {
-        val interactionWait = checkInteractionTime()
+        val pinStarted = checkInteractionTime()
 
         // When the PIN screen was just started, the interaction is not passed on to the base
         // class.
-        if (!interactionWait) {
+        if (!pinStarted) {
             super.onUserInteraction()
         }
     }
