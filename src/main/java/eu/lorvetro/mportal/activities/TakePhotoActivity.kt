@@ -169,8 +169,6 @@ class TakePhotoActivity : Hilt_TakePhotoActivity(), ActionSheet.ActionSheetListe
             permissionsBuilder(Manifest.permission.CAMERA).build().apply {
                 observe().subscribe {
                     if (it[0].isGranted()) {
-                        System.currentTimeMillis()
-
                         // The camera writes into this temporary file through the FileProvider uri,
                         // so the file must exist before launch.
                         val file: File? = File.createTempFile("" + System.currentTimeMillis(), ".jpg")
