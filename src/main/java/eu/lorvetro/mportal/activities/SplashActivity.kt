@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.cioccarellia.ksprefs.KsPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import eu.lorvetro.mportal.R
