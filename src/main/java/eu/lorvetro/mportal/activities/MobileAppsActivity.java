@@ -45,7 +45,7 @@ import org.slf4j.LoggerFactory;
 
 import preferences.PreferenceUtils;
 
-import storage.BenefitDetailsBinding;
+import storage.MobileAppsBinding;
 
 public final class MobileAppsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public static final int STABILITY;
@@ -56,7 +56,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
    public final Object componentLock = new Object();
    public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
-   public BenefitDetailsBinding binding;
+   public MobileAppsBinding binding;
    public final Logger screenKey;
    public boolean resumed;
 
@@ -162,9 +162,9 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
                                     // that is not a ConstraintLayout fails here with
                                     // ClassCastException.
                                     ConstraintLayout contentView = (ConstraintLayout)view;
-                                    this.binding = new BenefitDetailsBinding((ConstraintLayout)view, button, firstLayout, secondLayout, thirdLayout);
+                                    this.binding = new MobileAppsBinding((ConstraintLayout)view, button, firstLayout, secondLayout, thirdLayout);
                                     this.setContentView(contentView);
-                                    BenefitDetailsBinding appsBinding = this.binding;
+                                    MobileAppsBinding appsBinding = this.binding;
                                     if (appsBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of the activity_mobile_apps layout that MobileAppsActivity wires: the back button and the
  * three app tiles.
  */
-public final class BenefitDetailsBinding implements ViewBinding {
+public final class MobileAppsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class BenefitDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout thirdLayout;
 
-  public BenefitDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton button,
+  public MobileAppsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton button,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull LinearLayout thirdLayout) {
     this.rootView = rootView;
