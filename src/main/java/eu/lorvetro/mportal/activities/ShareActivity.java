@@ -43,7 +43,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import data.BenefitDetailsBinding;
+import data.ShareBinding;
 
 import eu.lorvetro.mportal.R;
 
@@ -76,7 +76,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
     public volatile ActivityComponentManager componentManager;
     public KsPrefs sharedPreferences;
     public Navigator navigator;
-    public BenefitDetailsBinding binding;
+    public ShareBinding binding;
     public final Object lock = new Object();
     /**
      * Set once the activity has been injected, so it is injected only once.
@@ -196,7 +196,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                         // ConstraintLayout; a different root type fails here
                                                         // with a ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        binding = new BenefitDetailsBinding(root, backButton, recyclerView, searchText, spinner);
+                                                        binding = new ShareBinding(root, backButton, recyclerView, searchText, spinner);
                                                         setContentView(root);
                                                         ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareViewModel.class),
                                                                 this::getViewModelStore, this::getDefaultViewModelProviderFactory);
@@ -207,7 +207,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                         // true.
                                                         isNews =getIntent().getBooleanExtra("isNews",true);
 
-                                                        BenefitDetailsBinding currentBinding = binding;
+                                                        ShareBinding currentBinding = binding;
                                                         // binding was assigned just above, so this check
                                                         // only guards against it being cleared in between.
                                                         if(currentBinding==null){
@@ -218,7 +218,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
 
                                                         ((ShareViewModel)viewModelDelegate.getValue()).results.observe(this, contacts -> showContacts(contacts, (ShareViewModel) viewModelDelegate.getValue()));
                                                         ((ShareViewModel)viewModelDelegate.getValue()).status.observe(this, this::showOutcome);
-                                                        BenefitDetailsBinding searchBinding = binding;
+                                                        ShareBinding searchBinding = binding;
                                                         if(searchBinding==null){
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;

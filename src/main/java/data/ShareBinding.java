@@ -13,7 +13,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 /**
  * Views of the activity_share layout, which ShareActivity looks up itself.
  */
-public final class BenefitDetailsBinding implements ViewBinding {
+public final class ShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class BenefitDetailsBinding implements ViewBinding {
   @NonNull
   public final SpinKitView spinner;
 
-  public BenefitDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
+  public ShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
       @NonNull RecyclerView recyclerView, @NonNull EditText searchText,
       @NonNull SpinKitView spinner) {
     this.rootView = rootView;
