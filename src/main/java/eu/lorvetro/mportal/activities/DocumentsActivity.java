@@ -17,7 +17,7 @@ import preferences.PreferenceUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import c4.JobsBinding;
+import c4.DocumentsBinding;
 
 import com.cioccarellia.ksprefs.KsPrefs;
 
@@ -41,7 +41,7 @@ public final class DocumentsActivity extends Hilt_DocumentsActivity {
 	@Inject
 	public KsPrefs sharedPreferences;
 
-	public JobsBinding binding;
+	public DocumentsBinding binding;
 	public final Logger logger;
 	public boolean paused = true;
 
@@ -52,7 +52,7 @@ public final class DocumentsActivity extends Hilt_DocumentsActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = JobsBinding.inflate(getLayoutInflater());
+		binding = DocumentsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DocumentsViewModel.class),
 				this::getViewModelStore, this::getDefaultViewModelProviderFactory);

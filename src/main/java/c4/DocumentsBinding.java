@@ -20,7 +20,7 @@ import eu.lorvetro.mportal.R;
  * JobsBinding, but its views (backButton, spin_kit) are not those of activity_jobs (button,
  * spinner), so the documents screen has a layout of its own.
  */
-public final class JobsBinding implements ViewBinding {
+public final class DocumentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class JobsBinding implements ViewBinding {
   @NonNull
   public final SpinKitView spinKit;
 
-  private JobsBinding(@NonNull ConstraintLayout rootView,
+  private DocumentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backButton,
       @NonNull RecyclerView recyclerView,
       @NonNull SpinKitView spinKit) {
@@ -50,12 +50,12 @@ public final class JobsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static JobsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DocumentsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static JobsBinding inflate(@NonNull LayoutInflater inflater,
+  public static DocumentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_documents, parent, false);
     if (attachToParent) {
@@ -65,7 +65,7 @@ public final class JobsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static JobsBinding bind(@NonNull View rootView) {
+  public static DocumentsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.backButton;
@@ -86,7 +86,7 @@ public final class JobsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new JobsBinding((ConstraintLayout) rootView, backButton, recyclerView, spinKit);
+      return new DocumentsBinding((ConstraintLayout) rootView, backButton, recyclerView, spinKit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
