@@ -16,9 +16,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import eu.lorvetro.mportal.R;
 
 /**
- * Binds the activity_documents layout of DocumentsActivity. The decompiled build names it
- * JobsBinding, but its views (backButton, spin_kit) are not those of activity_jobs (button,
- * spinner), so the documents screen has a layout of its own.
+ * Binds the activity_documents layout of DocumentsActivity: the back button, the list of
+ * documents and the loading spinner.
  */
 public final class DocumentsBinding implements ViewBinding {
   @NonNull
