@@ -2,7 +2,7 @@ package eu.lorvetro.mportal.activities;
 
 import a4.MessageRepository;
 
-import T2.DetailsBinding;
+import T2.ChatDetailsBinding;
 
 import android.content.Intent;
 
@@ -77,7 +77,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
     public boolean resumed = true;
     public Disposable disposable;
 
-    public DetailsBinding binding;
+    public ChatDetailsBinding binding;
     public final Logger logger;
     public ArrayList members = new ArrayList<>();
 
@@ -191,7 +191,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
                                                                     // so only a missing view reaches the exception
                                                                     // below.
                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                    binding = new DetailsBinding(root, backButton, optionsButton, menuButton,
+                                                                    binding = new ChatDetailsBinding(root, backButton, optionsButton, menuButton,
                                                                             recyclerView, titleView, menuLayout, editText, progressView);
                                                                     setContentView(root);
 

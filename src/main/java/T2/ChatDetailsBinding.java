@@ -15,7 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 /**
  * Views of the activity_chat_details layout, which ChatDetailsActivity looks up itself.
  */
-public final class DetailsBinding implements ViewBinding {
+public final class ChatDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class DetailsBinding implements ViewBinding {
   @NonNull
   public final SpinKitView progressView;
 
-  public DetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
+  public ChatDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
       @NonNull ImageView optionsButton, @NonNull ImageButton menuButton,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
       @NonNull ConstraintLayout menuLayout, @NonNull EditText editText,
