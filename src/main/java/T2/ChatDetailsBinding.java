@@ -23,7 +23,7 @@ public final class ChatDetailsBinding implements ViewBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final ImageView optionsButton;
+  public final ImageView sendButton;
 
   @NonNull
   public final ImageButton menuButton;
@@ -44,13 +44,13 @@ public final class ChatDetailsBinding implements ViewBinding {
   public final SpinKitView progressView;
 
   public ChatDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
-      @NonNull ImageView optionsButton, @NonNull ImageButton menuButton,
+      @NonNull ImageView sendButton, @NonNull ImageButton menuButton,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
       @NonNull ConstraintLayout menuLayout, @NonNull EditText editText,
       @NonNull SpinKitView progressView) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.optionsButton = optionsButton;
+    this.sendButton = sendButton;
     this.menuButton = menuButton;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

@@ -155,8 +155,8 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
             ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
             if (backButton != null) {
                 missingId = 2131296424;
-                ImageView optionsButton = (ImageView) ViewBindings.findChildViewById(view, 2131296424);
-                if (optionsButton != null) {
+                ImageView sendButton = (ImageView) ViewBindings.findChildViewById(view, 2131296424);
+                if (sendButton != null) {
                     missingId = 2131296458;
                     ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296458);
                     if (menuButton != null) {
@@ -191,7 +191,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
                                                                     // so only a missing view reaches the exception
                                                                     // below.
                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                    binding = new ChatDetailsBinding(root, backButton, optionsButton, menuButton,
+                                                                    binding = new ChatDetailsBinding(root, backButton, sendButton, menuButton,
                                                                             recyclerView, titleView, menuLayout, editText, progressView);
                                                                     setContentView(root);
 
@@ -214,7 +214,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
                                                                     ((SpinKitView) binding.progressView).setVisibility(View.VISIBLE);
                                                                     ((ChatDetailsViewModel) viewModelLazy.getValue()).details.observe(this, this::showMessages);
 
-                                                                    ((ImageView) binding.optionsButton).setOnClickListener(v -> send((ChatDetailsViewModel) viewModelLazy.getValue()));
+                                                                    ((ImageView) binding.sendButton).setOnClickListener(v -> send((ChatDetailsViewModel) viewModelLazy.getValue()));
 
                                                                     LiveData<List<ContactResponseDto>> participants = ((ChatDetailsViewModel) viewModelLazy.getValue()).participants;
                                                                     participants.observe(this, this::showParticipants);
