@@ -1,6 +1,6 @@
 package eu.lorvetro.mportal.activities;
 
-import w3.ValueHolder;
+import w3.CongratulationBinding;
 
 import android.os.Bundle;
 
@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
  */
 public final class CongratulationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    public ValueHolder binding;
+    public CongratulationBinding binding;
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -114,7 +114,7 @@ public final class CongratulationActivity extends BaseActivity implements Genera
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding holds the root view and the continue button, which is stored
                         // as value.
-                        binding = new ValueHolder(root, continueButton);
+                        binding = new CongratulationBinding(root, continueButton);
 
                         setContentView(root);
 

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
  * Views of the activity_congratulation layout that CongratulationActivity keeps: the root and the
  * continue button, held as value.
  */
-public final class ValueHolder implements ViewBinding {
+public final class CongratulationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final View value;
 
-  public ValueHolder(@NonNull ConstraintLayout rootView, @NonNull View value) {
+  public CongratulationBinding(@NonNull ConstraintLayout rootView, @NonNull View value) {
     this.rootView = rootView;
     this.value = value;
   }
