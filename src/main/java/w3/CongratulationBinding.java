@@ -8,18 +8,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the activity_congratulation layout that CongratulationActivity keeps: the root and the
- * continue button, held as value.
+ * continue button.
  */
 public final class CongratulationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View value;
+  public final View continueButton;
 
-  public CongratulationBinding(@NonNull ConstraintLayout rootView, @NonNull View value) {
+  public CongratulationBinding(@NonNull ConstraintLayout rootView, @NonNull View continueButton) {
     this.rootView = rootView;
-    this.value = value;
+    this.continueButton = continueButton;
   }
 
   @Override

@@ -113,12 +113,12 @@ public final class CongratulationActivity extends BaseActivity implements Genera
                     if ((ImageView) ViewBindings.findChildViewById(view, 2131296644) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding holds the root view and the continue button, which is stored
-                        // as value.
+                        // as continueButton.
                         binding = new CongratulationBinding(root, continueButton);
 
                         setContentView(root);
 
-                        ((AppCompatButton) binding.value).setOnClickListener(v -> finish());
+                        ((AppCompatButton) binding.continueButton).setOnClickListener(v -> finish());
                         return;
                     }
                 }
