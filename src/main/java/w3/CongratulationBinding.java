@@ -1,8 +1,7 @@
 package w3;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,9 +14,9 @@ public final class CongratulationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View continueButton;
+  public final AppCompatButton continueButton;
 
-  public CongratulationBinding(@NonNull ConstraintLayout rootView, @NonNull View continueButton) {
+  public CongratulationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton continueButton) {
     this.rootView = rootView;
     this.continueButton = continueButton;
   }
