@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 import adapters.RecyclerAdapter;
 
-import bindings.NewsCategoriesBinding;
+import bindings.ListScreenBinding;
 
 import com.cioccarellia.ksprefs.KsPrefs;
 
@@ -59,7 +59,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
    public final Object componentLock = new Object();
    public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
-   public NewsCategoriesBinding binding;
+   public ListScreenBinding binding;
    public RubricsDao rubricsDao;
    public RecyclerAdapter recyclerAdapter;
    public final Logger screenKey;
@@ -146,11 +146,11 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
                         // The root of this layout is a RelativeLayout, not a ConstraintLayout as
                         // in the other screens; changing the layout root breaks this cast.
                         RelativeLayout contentView = (RelativeLayout)view;
-                        this.binding = new NewsCategoriesBinding((RelativeLayout)view, button, recyclerView, spinner);
+                        this.binding = new ListScreenBinding((RelativeLayout)view, button, recyclerView, spinner);
                         this.setContentView(contentView);
                         ViewModelLazy<NewsCategoriesViewModel> newsViewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsCategoriesViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                         NewsCategoriesViewModel viewModel = (NewsCategoriesViewModel)newsViewModelDelegate.getValue();
-                        NewsCategoriesBinding newsBinding = this.binding;
+                        ListScreenBinding newsBinding = this.binding;
                         if (newsBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;

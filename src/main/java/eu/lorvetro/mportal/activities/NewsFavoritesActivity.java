@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.NewsCategoriesBinding;
+import bindings.ListScreenBinding;
 
 import com.cioccarellia.ksprefs.KsPrefs;
 
@@ -56,7 +56,7 @@ import preferences.PreferenceUtils;
 public final class NewsFavoritesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE = 0;
     public final Object componentLock;
-    public NewsCategoriesBinding binding;
+    public ListScreenBinding binding;
     /**
      * Volatile so the double-checked lazy creation in componentManager() publishes a fully built
      * manager to other threads.
@@ -158,13 +158,13 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
                             RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar);
                             if (topBar != null) {
                                 RelativeLayout layout = (RelativeLayout) view;
-                                this.binding = new NewsCategoriesBinding(layout, backButton, categoriesContainer, spinKit);
+                                this.binding = new ListScreenBinding(layout, backButton, categoriesContainer, spinKit);
                                 this.setContentView(layout);
                                 // Note that the store producer is passed
                                 // before the factory producer.
                                 ViewModelLazy<NewsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 NewsViewModel viewModel = (NewsViewModel) viewModelLazy.getValue();
-                                NewsCategoriesBinding clickBinding = this.binding;
+                                ListScreenBinding clickBinding = this.binding;
                                 if (clickBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -174,7 +174,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
                                     this.binding.recyclerView.setAdapter(new NewsListAdapter(news));
                                     this.binding.spinner.setVisibility(View.GONE);
                                 });
-                                NewsCategoriesBinding progressBinding = this.binding;
+                                ListScreenBinding progressBinding = this.binding;
                                 if (progressBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.NewsCategoriesBinding;
+import bindings.ListScreenBinding;
 
 import com.cioccarellia.ksprefs.KsPrefs;
 
@@ -69,7 +69,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
     public volatile ActivityComponentManager componentManager;
     public KsPrefs sharedPreferences;
 
-    public NewsCategoriesBinding binding;
+    public ListScreenBinding binding;
 
     public RssFeedDao rssDao;
     public final Object lock = new Object();
@@ -159,7 +159,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
                             if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
                                 // The cast assumes the inflated root is a RelativeLayout.
                                 RelativeLayout root = (RelativeLayout) view;
-                                binding = new NewsCategoriesBinding(root, backButton, recyclerView, spinner);
+                                binding = new ListScreenBinding(root, backButton, recyclerView, spinner);
                                 setContentView(root);
                                 // Store, then factory: the order is kept the same as in the other
                                 // screens that use this delegate.
@@ -167,7 +167,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
                                         this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                 SmallNewsViewModel vm = (SmallNewsViewModel) viewModelDelegate.getValue() ;
 
-                                NewsCategoriesBinding currentBinding = binding;
+                                ListScreenBinding currentBinding = binding;
                                 if(currentBinding==null){
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -192,7 +192,7 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
                                 LiveData stateData = ((SmallNewsViewModel)viewModelDelegate.getValue()).state;
                                 // The callback uses nothing of this screen.
                                 stateData.observe(this, state -> { });
-                                NewsCategoriesBinding spinnerBinding = binding;
+                                ListScreenBinding spinnerBinding = binding;
                                 if(spinnerBinding==null){
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

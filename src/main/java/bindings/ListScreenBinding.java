@@ -10,10 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Views of a list screen with a back button and a loading spinner, which NewsCategoriesActivity,
- * NewsFavoritesActivity and SmallNewsActivity look up themselves.
+ * Views of a list screen with a back button and a loading spinner, which NewsCategoriesActivity
+ * (activity_categories), NewsFavoritesActivity (activity_news_tags) and SmallNewsActivity
+ * (activity_small_news) look up themselves.
  */
-public final class NewsCategoriesBinding implements ViewBinding {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -26,7 +27,7 @@ public final class NewsCategoriesBinding implements ViewBinding {
   @NonNull
   public final SpinKitView spinner;
 
-  public NewsCategoriesBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton backButton,
+  public ListScreenBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton backButton,
       @NonNull RecyclerView recyclerView, @NonNull SpinKitView spinner) {
     this.rootView = rootView;
     this.backButton = backButton;
