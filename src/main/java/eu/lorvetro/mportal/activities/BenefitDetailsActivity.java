@@ -172,7 +172,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
                                         ((TextView) binding.benefitDetailsText).setVisibility(8);
                                         if (benefitId != null) {
                                             BenefitDetailsViewModel detailsViewModel = viewModelLazy.getValue();
-                                            Single<ResponseDto<BenefitDto>> request = detailsViewModel.repository.getBenefit(benefitId);
+                                            Single<ResponseDto<BenefitDto>> request = detailsViewModel.apiService.getBenefit(benefitId);
                                             Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same
                                             // scheduler.
