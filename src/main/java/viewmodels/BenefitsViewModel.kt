@@ -10,11 +10,11 @@ import eu.lorvetro.mportal.api.MPortalApiService
 import eu.lorvetro.mportal.dto.BenefitDto
 
 /**
- * BenefitsActivity sends the request through [repository] itself and posts the list or the
+ * BenefitsActivity sends the request through [apiService] itself and posts the list or the
  * failure's message here.
  */
 class BenefitsViewModel @ViewModelInject constructor(
-        @JvmField val repository: MPortalApiService,
+        @JvmField val apiService: MPortalApiService,
         @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     @JvmField

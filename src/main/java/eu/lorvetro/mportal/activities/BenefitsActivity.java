@@ -182,7 +182,7 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                             binding.loadingSpinnerBenefits.setVisibility(0);
                                             binding.recyclerBenefits.setVisibility(8);
                                             BenefitsViewModel listViewModel = viewModelLazy.getValue();
-                                            Single<ListResponseDto<BenefitDto>> request = listViewModel.repository.getBenefits();
+                                            Single<ListResponseDto<BenefitDto>> request = listViewModel.apiService.getBenefits();
                                             Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same
                                             // scheduler.
