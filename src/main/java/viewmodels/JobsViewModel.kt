@@ -10,11 +10,11 @@ import eu.lorvetro.mportal.api.MPortalApiService
 import eu.lorvetro.mportal.dto.JobDto
 
 /**
- * JobsActivity sends the request through [repository] itself and posts the openings or the
+ * JobsActivity sends the request through [apiService] itself and posts the openings or the
  * failure's message here.
  */
 class JobsViewModel @ViewModelInject constructor(
-        @JvmField val repository: MPortalApiService,
+        @JvmField val apiService: MPortalApiService,
         @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     @JvmField

@@ -210,7 +210,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                     // starts.
                                     jobsBinding.spinner.setVisibility(0);
                                     JobsViewModel viewModel = (JobsViewModel)jobsViewModelDelegate.getValue();
-                                    Single<ListResponseDto<JobDto>> jobsRequest = viewModel.repository.getJobs();
+                                    Single<ListResponseDto<JobDto>> jobsRequest = viewModel.apiService.getJobs();
                                     Scheduler scheduler = Schedulers.io();
                                     // subscribeOn and observeOn both use the IO scheduler, so the
                                     // success and error callbacks also run on the IO thread, not
