@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import mu.KotlinLogging
 
 /**
- * The current survey: SurveyActivity loads it through [repository]; the survey or its report
+ * The current survey: SurveyActivity loads it through [apiService]; the survey or its report
  * comes back in [successResponse], a failed request in [failureResponse].
  */
 class SurveyViewModel @ViewModelInject constructor(
-    @JvmField val repository: MPortalApiService,
+    @JvmField val apiService: MPortalApiService,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class SurveyViewModel @ViewModelInject constructor(
     /** Sends the answers; the server answers with the survey and its report. */
     fun sendAnswers(surveyId: String, answers: SurveyAnswersDto) {
         isLoading.postValue(true)
-        repository.sendSurveyAnswers(surveyId, answers)
+        apiService.sendSurveyAnswers(surveyId, answers)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(::onSuccess, ::onFailure)

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * service.
  */
 public final class SurveyViewModel_AssistedFactory implements ViewModelAssistedFactory<SurveyViewModel> {
-  private final Provider<MPortalApiService> repository;
+  private final Provider<MPortalApiService> apiService;
 
   @Inject
-  SurveyViewModel_AssistedFactory(Provider<MPortalApiService> repository) {
-    this.repository = repository;
+  SurveyViewModel_AssistedFactory(Provider<MPortalApiService> apiService) {
+    this.apiService = apiService;
   }
 
   @Override
   @NonNull
   public SurveyViewModel create(@NonNull SavedStateHandle handle) {
     // The SavedStateHandle comes from the caller, not from injection.
-    return new SurveyViewModel(repository.get(), handle);
+    return new SurveyViewModel(apiService.get(), handle);
   }
 }

@@ -142,7 +142,7 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             ((SpinKitView) surveyBinding2.loadingView).setVisibility(View.VISIBLE);
 
                             SurveyViewModel viewModel = (SurveyViewModel) viewModelLazy.getValue();
-                            Single<ResponseDto<SurveyResponseWrapperDto>> request = viewModel.repository.getSurvey();
+                            Single<ResponseDto<SurveyResponseWrapperDto>> request = viewModel.apiService.getSurvey();
                             Scheduler scheduler = Schedulers.io();
                             // Subscribing and observing both run on Schedulers.io(); any view
                             // work in the callbacks depends on what that scheduler is.
