@@ -749,14 +749,14 @@ class PortalServer(
 
     private fun seed() {
         fun at(s: String) = ZonedDateTime.of(java.time.LocalDateTime.parse(s), ZONE)
-        val c1 = Comment("c-1", null, "Milan Petrović", "Great initiative, see you at the training!",
+        val comment = Comment("c-1", null, "Milan Petrović", "Great initiative, see you at the training!",
             at("2024-05-06T10:15:00"), "$MEDIA/users/milan.jpg")
-        val c2 = Comment("c-2", "c-1", "Jelena Marković", "Agreed, the first session is already full.",
+        val reply = Comment("c-2", "c-1", "Jelena Marković", "Agreed, the first session is already full.",
             at("2024-05-06T11:40:00"), "$MEDIA/users/jelena.jpg")
         newsList += NewsItem("news-1", "Safety week starts on Monday",
             "Safety week brings daily trainings on every shift.\n\nSign up at the HR office.",
             "$MEDIA/news/safety-week.jpg", at("2024-05-06T09:00:00"),
-            comments = listOf(c1, c2), likedBy = setOf("u-seed-1", "u-seed-2", "u-seed-3"), tags = setOf("safety"))
+            comments = listOf(comment, reply), likedBy = setOf("u-seed-1", "u-seed-2", "u-seed-3"), tags = setOf("safety"))
         newsList += NewsItem("news-2", "New canteen menu", "The canteen introduces a new seasonal menu.",
             "$MEDIA/news/canteen.jpg", at("2024-04-28T12:30:00"),
             videoUrl = "https://video.example/watch?v=canteen-2024", videoTitle = "A look into the kitchen",
