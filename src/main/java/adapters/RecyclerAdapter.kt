@@ -24,9 +24,8 @@ class RecyclerAdapter(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RowViewHolder {
-        val view = LayoutInflater.from(viewGroup.context)
-            .inflate(R.layout.row_rubric, viewGroup, false)
-        return RowViewHolder(view)
+        return RowViewHolder(LayoutInflater.from(viewGroup.context)
+            .inflate(R.layout.row_rubric, viewGroup, false))
     }
 
     override fun onBindViewHolder(viewHolder: RowViewHolder, position: Int) {
