@@ -133,7 +133,7 @@ interface MPortalApiService {
     @POST("news/{newsId}/likes")
     fun like(
         @Path("newsId") newsId: String,
-        @Body comment: NewsLikeRequestDto
+        @Body request: NewsLikeRequestDto
     ): Observable<ResponseDto<Any>>
 
 
