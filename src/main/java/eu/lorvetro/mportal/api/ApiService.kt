@@ -32,7 +32,7 @@ class ApiService{
      * OkHttp thread and must block until the new token is known.
      */
     @Provides
-    fun provideApiService(sharedPreferences: KsPrefs, apiService: MPortalSyncApiService): MPortalApiService {
+    fun provideApiService(sharedPreferences: KsPrefs, syncApiService: MPortalSyncApiService): MPortalApiService {
 
         val httpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(100, TimeUnit.SECONDS)
@@ -60,7 +60,7 @@ class ApiService{
                     // and logged and leads to giving up below.
                     try {
                         val request = TokenRefreshRequestDto(currentToken)
-                        val call = apiService.refreshToken(request)
+                        val call = syncApiService.refreshToken(request)
                         val httpResponse: retrofit2.Response<ResponseWithTokenDto<Any>> = call.execute()
 
                         if (httpResponse.body() != null) {

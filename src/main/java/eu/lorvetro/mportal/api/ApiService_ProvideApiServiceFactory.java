@@ -15,26 +15,26 @@ public final class ApiService_ProvideApiServiceFactory implements Factory<MPorta
 
   private final Provider<KsPrefs> sharedPreferencesProvider;
 
-  private final Provider<MPortalSyncApiService> apiServiceProvider;
+  private final Provider<MPortalSyncApiService> syncApiServiceProvider;
 
   public ApiService_ProvideApiServiceFactory(ApiService module,
       Provider<KsPrefs> sharedPreferencesProvider,
-      Provider<MPortalSyncApiService> apiServiceProvider) {
+      Provider<MPortalSyncApiService> syncApiServiceProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
-    this.apiServiceProvider = apiServiceProvider;
+    this.syncApiServiceProvider = syncApiServiceProvider;
   }
 
   @Override
   public MPortalApiService get() {
     // Dependencies are fetched on every get, so without a scope each call yields a new service.
-    return provideApiService(module, sharedPreferencesProvider.get(), apiServiceProvider.get());
+    return provideApiService(module, sharedPreferencesProvider.get(), syncApiServiceProvider.get());
   }
 
   public static ApiService_ProvideApiServiceFactory create(ApiService module,
       Provider<KsPrefs> sharedPreferencesProvider,
-      Provider<MPortalSyncApiService> apiServiceProvider) {
-    return new ApiService_ProvideApiServiceFactory(module, sharedPreferencesProvider, apiServiceProvider);
+      Provider<MPortalSyncApiService> syncApiServiceProvider) {
+    return new ApiService_ProvideApiServiceFactory(module, sharedPreferencesProvider, syncApiServiceProvider);
   }
 
   /**
@@ -42,8 +42,8 @@ public final class ApiService_ProvideApiServiceFactory implements Factory<MPorta
    * later at the use site.
    */
   public static MPortalApiService provideApiService(ApiService instance,
-      KsPrefs sharedPreferences, MPortalSyncApiService apiService) {
-    return Preconditions.checkNotNull(instance.provideApiService(sharedPreferences, apiService),
+      KsPrefs sharedPreferences, MPortalSyncApiService syncApiService) {
+    return Preconditions.checkNotNull(instance.provideApiService(sharedPreferences, syncApiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
