@@ -1066,7 +1066,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(0);
           birthsdayViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<LoginViewModel_AssistedFactory> getLoginViewModel_AssistedFactoryProvider(
@@ -1077,7 +1077,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(2);
           loginViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<MainViewModel_AssistedFactory> getMainViewModel_AssistedFactoryProvider(
@@ -1088,7 +1088,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(3);
           mainViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<NewsDetailsViewModel_AssistedFactory> getNewsDetailsViewModel_AssistedFactoryProvider(
@@ -1099,7 +1099,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(4);
           newsDetailsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ProfileViewModel_AssistedFactory> getProfileViewModel_AssistedFactoryProvider(
@@ -1110,7 +1110,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(5);
           profileViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<QuestionsViewModel_AssistedFactory> getQuestionsViewModel_AssistedFactoryProvider(
@@ -1121,7 +1121,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(6);
           questionsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<SampleViewModel_AssistedFactory> getSampleViewModel_AssistedFactoryProvider(
@@ -1132,7 +1132,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(7);
           sampleViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<PinViewModel_AssistedFactory> getPinViewModel_AssistedFactoryProvider() {
@@ -1142,7 +1142,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(60);
           pinViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<SurveyViewModel_AssistedFactory> getSurveyViewModel_AssistedFactoryProvider() {
@@ -1152,7 +1152,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(70);
           surveyViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ChatViewModel_AssistedFactory> getChatViewModel_AssistedFactoryProvider() {
@@ -1162,7 +1162,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(50);
           chatViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<HomeViewModel_AssistedFactory> getHomeViewModel_AssistedFactoryProvider() {
@@ -1172,7 +1172,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(80);
           homeViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ChatDetailsViewModel_AssistedFactory> getChatDetailsViewModel_AssistedFactoryProvider() {
@@ -1182,7 +1182,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(51);
           chatDetailsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ShareViewModel_AssistedFactory> getShareViewModel_AssistedFactoryProvider() {
@@ -1192,7 +1192,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(52);
           shareViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ChatRepository> getChatRepositoryProvider() {
@@ -1223,7 +1223,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(8);
           setPinViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<NewsCategoriesViewModel_AssistedFactory> getNewsCategoriesViewModel_AssistedFactoryProvider(
@@ -1233,7 +1233,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(40);
           newsCategoriesViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<BenefitsViewModel_AssistedFactory> getBenefitsViewModel_AssistedFactoryProvider(
@@ -1244,7 +1244,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(30);
           benefitsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<NewsViewModel_AssistedFactory> getNewsViewModel_AssistedFactoryProvider(
@@ -1254,7 +1254,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(41);
           newsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<BenefitDetailsViewModel_AssistedFactory> getBenefitDetailsViewModel_AssistedFactoryProvider(
@@ -1265,7 +1265,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(31);
           benefitDetailsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<RssViewModel_AssistedFactory> getRssViewModel_AssistedFactoryProvider(
@@ -1275,7 +1275,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(42);
           rssViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<JobsViewModel_AssistedFactory> getJobsViewModel_AssistedFactoryProvider(
@@ -1286,7 +1286,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(32);
           jobsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<SmallNewsViewModel_AssistedFactory> getSmallNewsViewModel_AssistedFactoryProvider(
@@ -1296,7 +1296,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(43);
           smallNewsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<DocumentsViewModel_AssistedFactory> getDocumentsViewModel_AssistedFactoryProvider(
@@ -1307,7 +1307,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(33);
           documentsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private Provider<ContactsViewModel_AssistedFactory> getContactsViewModel_AssistedFactoryProvider(
@@ -1318,7 +1318,7 @@ public final class DaggerMain_HiltComponents_ApplicationC extends Main_HiltCompo
           result = new SwitchingProvider<>(34);
           contactsViewModel_AssistedFactoryProvider = result;
         }
-        return (Provider) result;
+        return result;
       }
 
       private final class ViewCBuilder implements Main_HiltComponents.ViewC.Builder {
