@@ -23,6 +23,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import eu.lorvetro.mportal.R;
+
 /**
  * Screen showing a completion message and a continue button. Both texts come from the intent
  * extras "text" and "text_action".
@@ -88,18 +90,18 @@ public final class ActionDoneActivity extends BaseActivity implements GeneratedC
     public final void onCreate(Bundle bundle) {
         // This has to come before inflation and setContentView because it performs super.onCreate.
         initStateHolder(bundle);
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_action_done, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131296598;
-        if (ViewBindings.findChildViewById(view, 2131296598) != null) {
-            missingId = 2131296629;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296629);
+        int missingId = R.id.actionDoneImage;
+        if (ViewBindings.findChildViewById(view, R.id.actionDoneImage) != null) {
+            missingId = R.id.buttonContinue;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonContinue);
             if (layout != null) {
-                missingId = 2131296979;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296979);
+                missingId = R.id.textTop;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textTop);
                 if (textView != null) {
-                    missingId = 2131296999;
-                    TextView actionTextView = (TextView) ViewBindings.findChildViewById(view, 2131296999);
+                    missingId = R.id.textAction;
+                    TextView actionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textAction);
                     if (actionTextView != null) {
                         ConstraintLayout root;
                         binding = new ActionDoneBinding(root = (ConstraintLayout) view, layout, textView, actionTextView);
