@@ -131,28 +131,28 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle bundle) {
         initStateHolder(bundle);
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_benefit_details, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296709;
-            if (ViewBindings.findChildViewById(view, 2131296709) != null) {
-                missingId = 2131296893;
-                if (ViewBindings.findChildViewById(view, 2131296893) != null) {
-                    missingId = 2131296936;
-                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+            missingId = R.id.toolbarTitle;
+            if (ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
+                missingId = R.id.benefitImage;
+                if (ViewBindings.findChildViewById(view, R.id.benefitImage) != null) {
+                    missingId = R.id.spin_kit;
+                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                     if (spinner != null) {
-                        missingId = 2131296997;
-                        TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131296997);
+                        missingId = R.id.contentText;
+                        TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.contentText);
                         if (contentView != null) {
-                            missingId = 2131296998;
-                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296998);
+                            missingId = R.id.title_text;
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                             if (titleView != null) {
-                                missingId = 2131297021;
-                                if (ViewBindings.findChildViewById(view, 2131297021) != null) {
-                                    missingId = 2131297024;
-                                    if (ViewBindings.findChildViewById(view, 2131297024) != null) {
+                                missingId = R.id.toolbar;
+                                if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                    missingId = R.id.toolbar_layout;
+                                    if (ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                         RelativeLayout layout;
                                         RelativeLayout root = layout = (RelativeLayout) view;
                                         binding = new BenefitDetailsBinding(layout, backButton, spinner, contentView, titleView);
