@@ -143,30 +143,30 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
     public final void onCreate(Bundle bundle) {
         // This has to come before inflation because it performs super.onCreate.
         initStateHolder(bundle);
-        View view = getLayoutInflater().inflate(2131492895, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_benefits, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296614;
-            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, 2131296614);
+            missingId = R.id.loadingText;
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, R.id.loadingText);
             if (loadingText != null) {
-                missingId = 2131296639;
-                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
+                missingId = R.id.recycler_view;
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recycler != null) {
-                    missingId = 2131296709;
-                    if (ViewBindings.findChildViewById(view, 2131296709) != null) {
-                        missingId = 2131296743;
-                        if (ViewBindings.findChildViewById(view, 2131296743) != null) {
-                            missingId = 2131296775;
-                            if (ViewBindings.findChildViewById(view, 2131296775) != null) {
-                                missingId = 2131296936;
-                                SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+                    missingId = R.id.toolbarTitle;
+                    if (ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
+                        missingId = R.id.benefitsEmpty;
+                        if (ViewBindings.findChildViewById(view, R.id.benefitsEmpty) != null) {
+                            missingId = R.id.benefitsHeader;
+                            if (ViewBindings.findChildViewById(view, R.id.benefitsHeader) != null) {
+                                missingId = R.id.spin_kit;
+                                SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                                 if (spinner != null) {
-                                    missingId = 2131297021;
-                                    if (ViewBindings.findChildViewById(view, 2131297021) != null) {
-                                        missingId = 2131297024;
-                                        if (ViewBindings.findChildViewById(view, 2131297024) != null) {
+                                    missingId = R.id.toolbar;
+                                    if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                        missingId = R.id.toolbar_layout;
+                                        if (ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                             ConstraintLayout layout;
                                             ConstraintLayout root = layout = (ConstraintLayout) view;
                                             binding = new BenefitsBinding(layout, backButton, loadingText, recycler, spinner);
