@@ -283,7 +283,7 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingForText.matchText.setText(2131886178);
+                bindingForText.matchText.setText(R.string.pin_match_hint);
                 ChangePinBinding bindingForIndicator = binding;
                 if (bindingForIndicator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -396,77 +396,77 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
         onCreateInternal(bundle);
         // Inflated without a parent and not attached; setContentView below attaches the root once
         // every required child has been found.
-        View rootView = getLayoutInflater().inflate(2131492898, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_change_pin, null, false);
         // missingId is moved ahead before each lookup, so if any lookup returns null it names the
         // view that was absent in the exception thrown at the end.
-        int missingId = 2131296404;
+        int missingId = R.id.changePinImage;
         // This view and the one checked further down are required to exist but are not kept in the
         // binding.
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296404) != null) {
-            missingId = 2131296575;
-            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131296575);
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.changePinImage) != null) {
+            missingId = R.id.submitButton;
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.submitButton);
             if (submitButton != null) {
-                missingId = 2131296815;
-                EditText newPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296815);
+                missingId = R.id.pinNew1;
+                EditText newPin1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinNew1);
                 if (newPin1 != null) {
-                    missingId = 2131296816;
-                    EditText confirmPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296816);
+                    missingId = R.id.pinConfirm1;
+                    EditText confirmPin1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinConfirm1);
                     if (confirmPin1 != null) {
-                        missingId = 2131296817;
-                        EditText currentPin1 = (EditText) ViewBindings.findChildViewById(rootView, 2131296817);
+                        missingId = R.id.pinCurrent1;
+                        EditText currentPin1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinCurrent1);
                         if (currentPin1 != null) {
-                            missingId = 2131296818;
-                            EditText newPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296818);
+                            missingId = R.id.pinNew2;
+                            EditText newPin2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinNew2);
                             if (newPin2 != null) {
-                                missingId = 2131296819;
-                                EditText confirmPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296819);
+                                missingId = R.id.pinConfirm2;
+                                EditText confirmPin2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinConfirm2);
                                 if (confirmPin2 != null) {
-                                    missingId = 2131296820;
-                                    EditText currentPin2 = (EditText) ViewBindings.findChildViewById(rootView, 2131296820);
+                                    missingId = R.id.pinCurrent2;
+                                    EditText currentPin2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinCurrent2);
                                     if (currentPin2 != null) {
-                                        missingId = 2131296821;
-                                        EditText newPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296821);
+                                        missingId = R.id.pinNew3;
+                                        EditText newPin3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinNew3);
                                         if (newPin3 != null) {
-                                            missingId = 2131296822;
-                                            EditText confirmPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296822);
+                                            missingId = R.id.pinConfirm3;
+                                            EditText confirmPin3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinConfirm3);
                                             if (confirmPin3 != null) {
-                                                missingId = 2131296823;
-                                                EditText currentPin3 = (EditText) ViewBindings.findChildViewById(rootView, 2131296823);
+                                                missingId = R.id.pinCurrent3;
+                                                EditText currentPin3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinCurrent3);
                                                 if (currentPin3 != null) {
-                                                    missingId = 2131296824;
-                                                    EditText newPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296824);
+                                                    missingId = R.id.pinNew4;
+                                                    EditText newPin4 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinNew4);
                                                     if (newPin4 != null) {
-                                                        missingId = 2131296825;
-                                                        EditText confirmPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296825);
+                                                        missingId = R.id.pinConfirm4;
+                                                        EditText confirmPin4 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinConfirm4);
                                                         if (confirmPin4 != null) {
-                                                            missingId = 2131296826;
-                                                            EditText currentPin4 = (EditText) ViewBindings.findChildViewById(rootView, 2131296826);
+                                                            missingId = R.id.pinCurrent4;
+                                                            EditText currentPin4 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinCurrent4);
                                                             if (currentPin4 != null) {
-                                                                missingId = 2131296827;
-                                                                EditText newPin5 = (EditText) ViewBindings.findChildViewById(rootView, 2131296827);
+                                                                missingId = R.id.pinNew5;
+                                                                EditText newPin5 = (EditText) ViewBindings.findChildViewById(rootView, R.id.pinNew5);
                                                                 if (newPin5 != null) {
-                                                                    missingId = 2131296828;
+                                                                    missingId = R.id.pinConfirm5;
                                                                     EditText confirmPin5 = (EditText) ViewBindings.findChildViewById(rootView,
-                                                                            2131296828);
+                                                                            R.id.pinConfirm5);
                                                                     if (confirmPin5 != null) {
-                                                                        missingId = 2131296829;
+                                                                        missingId = R.id.pinCurrent5;
                                                                         EditText currentPin5 = (EditText) ViewBindings.findChildViewById(rootView,
-                                                                                2131296829);
+                                                                                R.id.pinCurrent5);
                                                                         if (currentPin5 != null) {
-                                                                            missingId = 2131296830;
+                                                                            missingId = R.id.matchIndicator;
                                                                             LinearLayout matchIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView,
-                                                                                    2131296830);
+                                                                                    R.id.matchIndicator);
                                                                             if (matchIndicator != null) {
-                                                                                missingId = 2131296936;
+                                                                                missingId = R.id.spin_kit;
                                                                                 SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(rootView,
-                                                                                        2131296936);
+                                                                                        R.id.spin_kit);
                                                                                 if (progressView != null) {
-                                                                                    missingId = 2131296979;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296979)
+                                                                                    missingId = R.id.textTop;
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.textTop)
                                                                                             != null) {
-                                                                                        missingId = 2131297007;
+                                                                                        missingId = R.id.matchText;
                                                                                         TextView matchText = (TextView) ViewBindings.findChildViewById(rootView,
-                                                                                                2131297007);
+                                                                                                R.id.matchText);
                                                                                         if (matchText != null) {
                                                                                             // All required views were found; only on this path
                                                                                             // is binding set, so every later binding null check
