@@ -146,47 +146,47 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492900, null, false);
-        int missingId = 2131296402;
+        View view = getLayoutInflater().inflate(R.layout.activity_chat_details, null, false);
+        int missingId = R.id.participantsLabel;
         // Some views are only checked for presence and are not kept in the binding; all of them
         // must still exist in the layout.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296402) != null) {
-            missingId = 2131296414;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.participantsLabel) != null) {
+            missingId = R.id.backButton;
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
             if (backButton != null) {
-                missingId = 2131296424;
-                ImageView sendButton = (ImageView) ViewBindings.findChildViewById(view, 2131296424);
+                missingId = R.id.optionsButton;
+                ImageView sendButton = (ImageView) ViewBindings.findChildViewById(view, R.id.optionsButton);
                 if (sendButton != null) {
-                    missingId = 2131296458;
-                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296458);
+                    missingId = R.id.menuButton;
+                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.menuButton);
                     if (menuButton != null) {
-                        missingId = 2131296483;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296483) != null) {
-                            missingId = 2131296610;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
-                                missingId = 2131296639;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
+                        missingId = R.id.dateText;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.dateText) != null) {
+                            missingId = R.id.toolbarLogo;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.toolbarLogo) != null) {
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    missingId = 2131296709;
-                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296709);
+                                    missingId = R.id.toolbarTitle;
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle);
                                     if (titleView != null) {
-                                        missingId = 2131296772;
-                                        if (ViewBindings.findChildViewById(view, 2131296772) != null) {
-                                            missingId = 2131296777;
-                                            ConstraintLayout menuLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296777);
+                                        missingId = R.id.menuOverlay;
+                                        if (ViewBindings.findChildViewById(view, R.id.menuOverlay) != null) {
+                                            missingId = R.id.menuLayout;
+                                            ConstraintLayout menuLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.menuLayout);
                                             if (menuLayout != null) {
-                                                missingId = 2131296895;
-                                                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131296895);
+                                                missingId = R.id.searchText;
+                                                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.searchText);
                                                 if (editText != null) {
-                                                    missingId = 2131296936;
-                                                    SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+                                                    missingId = R.id.spin_kit;
+                                                    SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                                                     if (progressView != null) {
-                                                        missingId = 2131297017;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297017) != null) {
-                                                            missingId = 2131297021;
-                                                            if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
-                                                                missingId = 2131297024;
-                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
+                                                        missingId = R.id.participantsCount;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.participantsCount) != null) {
+                                                            missingId = R.id.toolbar;
+                                                            if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                                                missingId = R.id.toolbar_layout;
+                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                                                     // This is the only success path; it returns early,
                                                                     // so only a missing view reaches the exception
                                                                     // below.
