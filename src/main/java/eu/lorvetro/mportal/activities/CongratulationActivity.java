@@ -23,6 +23,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import eu.lorvetro.mportal.R;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.LoggerFactory;
@@ -101,16 +103,16 @@ public final class CongratulationActivity extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492901, null, false);
-        int missingId = 2131296413;
-        AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296413);
+        View view = getLayoutInflater().inflate(R.layout.activity_congratulation, null, false);
+        int missingId = R.id.continueButton;
+        AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.continueButton);
         if (continueButton != null) {
-            missingId = 2131296451;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296451) != null) {
-                missingId = 2131296623;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296623) != null) {
-                    missingId = 2131296644;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296644) != null) {
+            missingId = R.id.congratulationImage;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.congratulationImage) != null) {
+                missingId = R.id.congratulationText;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.congratulationText) != null) {
+                    missingId = R.id.congratulationLogo;
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.congratulationLogo) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding holds the root view and the continue button, which is stored
                         // as continueButton.
