@@ -145,7 +145,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
       // Views are inflated with a null parent, so layout params from the root are not applied
       // until setContentView.
       this.injectOnCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131492907, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_jobs, null, false);
       // missingId always holds the id being looked up, so if any lookup returns null, the
       // exception after the nested checks names that exact view.
       int missingId = R.id.button;
