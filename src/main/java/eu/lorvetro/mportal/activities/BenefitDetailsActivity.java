@@ -69,7 +69,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final Logger logger;
-    public boolean idleCheckEnabled;
+    public boolean paused;
 
     static {
         STABLE = 0;
@@ -88,7 +88,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
         logger = LoggerFactory.getLogger(name);
         // This starts as true so that onUserInteraction does nothing until onResume first arms the
         // idle check.
-        idleCheckEnabled = true;
+        paused = true;
     }
 
     public final void inject() {
@@ -218,7 +218,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
     public final void onResume() {
         super.onResume();
         // Each resume re-arms the check for the next user interaction.
-        idleCheckEnabled = false;
+        paused = false;
     }
 
     @Override
@@ -226,8 +226,8 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
         super.onUserInteraction();
         // The flag is set before the check so that further interactions are ignored while it runs.
         // After the PIN screen is launched, the flag stays true until the next onResume clears it.
-        if (!idleCheckEnabled) {
-            idleCheckEnabled = true;
+        if (!paused) {
+            paused = true;
             // Times are in milliseconds. For example, with the last interaction at 100000 and now
             // at 146000, the gap of 46000 exceeds 45000 and triggers the PIN request.
             long lastInteractionTime = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
@@ -244,7 +244,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
             // The timestamp is refreshed on every interaction that did not lead to the PIN screen,
             // and the check is then re-armed.
             PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
-            idleCheckEnabled = false;
+            paused = false;
         }
     }
 }

@@ -79,7 +79,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
      * Starts true so that no interaction before the first onResume runs the PIN timeout check;
      * onResume clears it.
      */
-    public boolean resumed = true;
+    public boolean paused = true;
     public Disposable disposable;
 
     public ChatActivityBinding binding;
@@ -319,7 +319,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 	public void onResume() {
         super.onResume();
         // Turns the interaction check back on after returning to this screen.
-        resumed = false;
+        paused = false;
         getViewModel().refresh();
         // As on the home screen, any event on the bus closes this screen.
         disposable = RxBus.INSTANCE.listen(Object.class).subscribe(event -> finish());
@@ -341,8 +341,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        if (!resumed) {
-            resumed = true;
+        if (!paused) {
+            paused = true;
             long timeStamp = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
             // Requires a PIN after more than 45000 ms (45 s) without interaction. For example, a
             // stored time of 1000 and a current time of 47000 gives 46000, so the PIN is
@@ -360,7 +360,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
             }
             // Saves the current interaction time and then turns the check back on.
             PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
-            resumed = false;
+            paused = false;
         }
     }
 }

@@ -74,7 +74,7 @@ import rs.digitalworx.takt.events.RxBus;
 public final class ChatDetailsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public KsPrefs sharedPreferences;
-    public boolean resumed = true;
+    public boolean paused = true;
     public Disposable disposable;
 
     public ChatDetailsBinding binding;
@@ -310,7 +310,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
 	public void onResume() {
         super.onResume();
         // Turns the PIN timeout check back on after returning to this screen.
-        resumed = false;
+        paused = false;
         viewModel.load(conversationId);
         // As on the home screen, any event on the bus closes this screen.
         disposable = RxBus.INSTANCE.listen(Object.class).subscribe(event -> finish());
@@ -332,8 +332,8 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        if (!resumed) {
-            resumed = true;
+        if (!paused) {
+            paused = true;
             long timeStamp = PreferenceUtils.readTime(sharedPreferences, "interactionTime");
             if (System.currentTimeMillis() - timeStamp > 45000L) {
                 boolean pinShown = sharedPreferences.pull("pin_shown", false);
@@ -348,7 +348,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
             }
             // Saves the current interaction time and turns the check back on.
             PreferenceUtils.saveCurrentTime(sharedPreferences, "interactionTime");
-            resumed = false;
+            paused = false;
         }
     }
 }

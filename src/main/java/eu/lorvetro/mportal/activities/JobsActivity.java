@@ -81,7 +81,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    public boolean injected = false;
    public JobsBinding binding;
    public final Logger screenKey;
-   public boolean resumed;
+   public boolean paused;
 
    static {
       STABILITY = 0;
@@ -93,7 +93,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
       this.addOnContextAvailableListener(context -> this.inject());
       this.screenKey = LoggerFactory.getLogger(JobsActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
-      this.resumed = true;
+      this.paused = true;
    }
 
    public final void inject() {
@@ -263,16 +263,16 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    public final void onResume() {
       super.onResume();
       // Clearing the flag arms the next onUserInteraction to run the idle check once.
-      this.resumed = false;
+      this.paused = false;
    }
 
    @Override
    public final void onUserInteraction() {
       super.onUserInteraction();
-      // resumed acts as a re-entry guard: it is set to true while the check runs, and left true
+      // paused acts as a re-entry guard: it is set to true while the check runs, and left true
       // when the PIN screen is launched, so later interactions do nothing until the next onResume.
-      if (!this.resumed) {
-         this.resumed = true;
+      if (!this.paused) {
+         this.paused = true;
          KsPrefs preferences = this.sharedPreferences;
          if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -313,7 +313,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
          // Only reached when no PIN screen was started; the interaction time stored here is the
          // start of the next 45 second window.
          PreferenceUtils.saveCurrentTime(preferences, key);
-         this.resumed = false;
+         this.paused = false;
       }
    }
 }
