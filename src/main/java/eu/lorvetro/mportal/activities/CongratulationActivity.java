@@ -47,13 +47,13 @@ public final class CongratulationActivity extends BaseActivity implements Genera
     public CongratulationActivity() {
         super();
         addOnContextAvailableListener(context -> inject());
-        String screenKey = CongratulationActivity.class.getName();
-        if (StringsKt.contains(screenKey, "Kt$", false)) {
-            screenKey = StringsKt.substringBefore(screenKey, "Kt$", screenKey);
-        } else if (StringsKt.contains(screenKey, "$", false)) {
-            screenKey = StringsKt.substringBefore(screenKey, "$", screenKey);
+        String name = CongratulationActivity.class.getName();
+        if (StringsKt.contains(name, "Kt$", false)) {
+            name = StringsKt.substringBefore(name, "Kt$", name);
+        } else if (StringsKt.contains(name, "$", false)) {
+            name = StringsKt.substringBefore(name, "$", name);
         }
-        LoggerFactory.getLogger(screenKey);
+        LoggerFactory.getLogger(name);
     }
 
     public final void inject() {

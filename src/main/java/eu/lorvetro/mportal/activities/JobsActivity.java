@@ -80,7 +80,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
    public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public JobsBinding binding;
-   public final Logger screenKey;
+   public final Logger logger;
    public boolean paused;
 
    static {
@@ -91,7 +91,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
       // Registered in the constructor so the callback runs once a context exists, before onCreate;
       // the callback injects this activity.
       this.addOnContextAvailableListener(context -> this.inject());
-      this.screenKey = LoggerFactory.getLogger(JobsActivity.class);
+      this.logger = LoggerFactory.getLogger(JobsActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.paused = true;
    }
@@ -231,7 +231,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                     jobsLiveData.observe(this, jobsCallback);
                                     LiveData errorLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).errorLiveData;
                                     Observer<String> errorCallback = message -> {
-                                       this.screenKey.info("Loading the job openings failed: {}", message);
+                                       this.logger.info("Loading the job openings failed: {}", message);
                                        this.binding.spinner.setVisibility(View.GONE);
                                        Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();
                                     };
@@ -297,7 +297,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
             if (!pinShown) {
                // The request is logged before the PIN activity starts, so the log records
                // this screen's PIN request.
-               this.screenKey.info("Idle for more than 45 s on the job openings, asking for the PIN");
+               this.logger.info("Idle for more than 45 s on the job openings, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }
