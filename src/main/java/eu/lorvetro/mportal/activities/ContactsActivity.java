@@ -148,15 +148,15 @@ public final class ContactsActivity extends Hilt_ContactsActivity {
 				!= PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
 		} else {
-			String str = textView.getText().toString();
+			String number = textView.getText().toString();
 			// Commas and spaces are removed so a displayed number such as "+1 234, 567" becomes
 			// "+1234567" in the tel: URI.
-			str = str.replace(",", "");
-			str = str.replace(" ", "");
+			number = number.replace(",", "");
+			number = number.replace(" ", "");
 
 			// ACTION_DIAL only opens the dialer with the number filled in; the user still places
 			// the call.
-			Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", str, null));
+			Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
 			startActivity(callIntent);
 		}
 	}
