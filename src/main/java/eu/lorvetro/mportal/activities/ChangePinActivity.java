@@ -66,7 +66,7 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
      */
     public volatile ActivityComponentManager componentManager;
     public ChangePinBinding binding;
-    public KsPrefs savedState;
+    public KsPrefs sharedPreferences;
     /**
      * Dedicated monitor for the double-checked creation of componentManager; keep it final so
      * every thread locks the same object.
