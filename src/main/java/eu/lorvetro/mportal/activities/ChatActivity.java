@@ -177,9 +177,9 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         backButton.setOnClickListener(v -> finish());
 
         ((SpinKitView) binding.progressView).setVisibility(View.VISIBLE);
-		((ChatViewModel) viewModelLazy.getValue()).conversations.observe(this, this::showConversations);
+		viewModel.conversations.observe(this, this::showConversations);
 
-        ((ChatViewModel) viewModelLazy.getValue()).messages.observe(this, this::onMessageSent);
+        viewModel.messages.observe(this, this::onMessageSent);
 
         // The typed text is kept in the view model, which sends it.
         ((EditText) binding.messageInput).addTextChangedListener(new 
@@ -194,12 +194,12 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((ChatViewModel) viewModelLazy.getValue()).message = s.toString();
+                viewModel.message = s.toString();
             }
         });
 
-        ((ChatViewModel) viewModelLazy.getValue()).loading.observe(this, loading ->
-                ((SpinKitView) binding.progressView).setVisibility(loading ? View.VISIBLE : View.GONE));
+        viewModel.loading.observe(this, loading ->
+                binding.progressView.setVisibility(loading ? View.VISIBLE : View.GONE));
 
         // Adds swipe handling to the message list through ItemTouchHelper.
         // A swiped conversation becomes the one the typed text goes to.
@@ -231,7 +231,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     public final void showConversations(List<ConversationDto> list) {
         conversations.clear();
         conversations.addAll(list);
-        RecyclerView messageList = (RecyclerView) binding.messageList;
+        RecyclerView messageList = binding.messageList;
         if (messageList.getAdapter() == null) {
             messageList.setLayoutManager(new LinearLayoutManager(this));
             messageList.setAdapter(new ConversationAdapter(conversations, conversation -> {
@@ -255,8 +255,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
      */
     public final void writeTo(ConversationDto conversation) {
         getViewModel().conversation = conversation;
-        ((TextView) binding.hintView).setText(getString(R.string.chat_reply_to, conversation.getName()));
-        ((EditText) binding.messageInput).requestFocus();
+        binding.hintView.setText(getString(R.string.chat_reply_to, conversation.getName()));
+        binding.messageInput.requestFocus();
     }
 
     /**
@@ -279,8 +279,8 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
         messages.add(message);
         getViewModel().conversation = null;
         ((EditText) binding.messageInput).setText("");
-        ((EditText) binding.messageInput).clearFocus();
-        ((TextView) binding.hintView).setText(R.string.chat_choose_conversation);
+        binding.messageInput.clearFocus();
+        binding.hintView.setText(R.string.chat_choose_conversation);
         getViewModel().refresh();
     }
 
@@ -296,7 +296,7 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
 	public final void onBackPressed() {
         String text = ((EditText) binding.messageInput).getText().toString();
         if (!text.isEmpty()) {
-            ((EditText) binding.messageInput).setText("");
+            binding.messageInput.setText("");
         } else {
 		    super.onBackPressed();
         }
