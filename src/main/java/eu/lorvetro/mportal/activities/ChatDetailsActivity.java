@@ -200,7 +200,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
                                                                             this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                                                     viewModel = (ChatDetailsViewModel) viewModelLazy.getValue();
 
-                                                                    ((ImageButton) binding.backButton).setOnClickListener(v -> finish());
+                                                                    binding.backButton.setOnClickListener(v -> finish());
 
                                                                     // The intent must carry "conversationId"; without it
                                                                     // creation fails here, because onResume loads by
@@ -212,14 +212,14 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
                                                                     ((TextView) binding.titleView).setText(conversationName);
 
                                                                     ((SpinKitView) binding.progressView).setVisibility(View.VISIBLE);
-                                                                    ((ChatDetailsViewModel) viewModelLazy.getValue()).details.observe(this, this::showMessages);
+                                                                    viewModel.details.observe(this, this::showMessages);
 
-                                                                    ((ImageView) binding.sendButton).setOnClickListener(v -> send((ChatDetailsViewModel) viewModelLazy.getValue()));
+                                                                    binding.sendButton.setOnClickListener(v -> send(viewModel));
 
-                                                                    LiveData<List<ContactResponseDto>> participants = ((ChatDetailsViewModel) viewModelLazy.getValue()).participants;
+                                                                    LiveData<List<ContactResponseDto>> participants = viewModel.participants;
                                                                     participants.observe(this, this::showParticipants);
 
-                                                                    ((ImageButton) binding.menuButton).setOnClickListener(v -> toggleMenu());
+                                                                    binding.menuButton.setOnClickListener(v -> toggleMenu());
                                                                     return;
                                                                 }
                                                             }
@@ -245,8 +245,8 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
      * Shows the messages under their senders' names, the latest in view.
      */
     public final void showMessages(List<ConversationMessageDto> messages) {
-        ((SpinKitView) binding.progressView).setVisibility(View.GONE);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        binding.progressView.setVisibility(View.GONE);
+        RecyclerView recyclerView = binding.recyclerView;
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
@@ -261,7 +261,7 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
         members.clear();
         members.addAll(participants);
         ((TextView) binding.getRoot().findViewById(R.id.participantsCount)).setText(String.valueOf(members.size()));
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -272,16 +272,16 @@ public final class ChatDetailsActivity extends BaseActivity implements Generated
      * once the server took it.
      */
     public final void send(ChatDetailsViewModel viewModel) {
-        String text = ((EditText) binding.editText).getText().toString();
+        String text = binding.editText.getText().toString();
         if (StringsKt.isBlank(text)) {
             return;
         }
         viewModel.send(conversationId, text);
-        ((EditText) binding.editText).setText("");
+        binding.editText.setText("");
     }
 
     public final void toggleMenu() {
-        ConstraintLayout menuLayout = (ConstraintLayout) binding.menuLayout;
+        ConstraintLayout menuLayout = binding.menuLayout;
         menuLayout.setVisibility(menuLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
