@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,8 +43,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Reflection;
-
-import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 
@@ -162,8 +159,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
                                         // unless an observer changes them.
                                         String benefitId = getIntent().getStringExtra("benefitId");
                                         // The view model is created lazily from these producers.
-                                        KClass<BenefitDetailsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BenefitDetailsViewModel.class);
-                                        ViewModelLazy<BenefitDetailsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+                                        ViewModelLazy<BenefitDetailsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BenefitDetailsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                         BenefitDetailsViewModel viewModel = viewModelLazy.getValue();
                                         View.OnClickListener clickHandler = v -> finish();
                                         ((ImageButton) binding.buttonBack).setOnClickListener(clickHandler);
@@ -171,27 +167,23 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
                                         ((TextView) binding.benefitDetailsTitle).setVisibility(8);
                                         ((TextView) binding.benefitDetailsText).setVisibility(8);
                                         if (benefitId != null) {
-                                            BenefitDetailsViewModel detailsViewModel = viewModelLazy.getValue();
-                                            Single<ResponseDto<BenefitDto>> request = detailsViewModel.apiService.getBenefit(benefitId);
+                                            Single<ResponseDto<BenefitDto>> request = viewModel.apiService.getBenefit(benefitId);
                                             Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same
                                             // scheduler.
-                                            Single<ResponseDto<BenefitDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-                                            scheduledRequest.subscribe(response -> detailsViewModel.liveData.postValue(response.getResults()),
-                                                    error -> detailsViewModel.errorData.postValue(String.valueOf(error.getMessage())));
+                                            request.subscribeOn(scheduler).observeOn(scheduler).subscribe(response -> viewModel.liveData.postValue(response.getResults()),
+                                                    error -> viewModel.errorData.postValue(String.valueOf(error.getMessage())));
                                         }
-                                        LiveData<BenefitDto> liveData = viewModelLazy.getValue().liveData;
                                         // The observers are bound to this activity's lifecycle, so
                                         // they stop receiving updates when it is destroyed.
-                                        liveData.observe(this, benefit -> {
+                                        viewModel.liveData.observe(this, benefit -> {
                                             binding.loadingSpinnerBenefits.setVisibility(View.GONE);
                                             binding.benefitDetailsTitle.setText(benefit.getTitle());
                                             binding.benefitDetailsTitle.setVisibility(View.VISIBLE);
                                             binding.benefitDetailsText.setText(benefit.getText());
                                             binding.benefitDetailsText.setVisibility(View.VISIBLE);
                                         });
-                                        LiveData<String> errorData = viewModelLazy.getValue().errorData;
-                                        errorData.observe(this, message -> {
+                                        viewModel.errorData.observe(this, message -> {
                                             logger.info("Loading the benefit failed: {}", message);
                                             binding.loadingSpinnerBenefits.setVisibility(View.GONE);
                                             Toast.makeText(this, R.string.load_error, Toast.LENGTH_LONG).show();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,15 +43,11 @@ import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
-
-import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 
@@ -172,8 +167,7 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                             binding = new BenefitsBinding(layout, backButton, loadingText, recycler, spinner);
                                             setContentView(root);
                                             // The view model is created lazily from these producers.
-                                            KClass<BenefitsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BenefitsViewModel.class);
-                                            ViewModelLazy<BenefitsViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+                                            ViewModelLazy<BenefitsViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                                             BenefitsViewModel viewModel = viewModelLazy.getValue();
                                             View.OnClickListener clickHandler = v -> finish();
                                             binding.buttonBack.setOnClickListener(clickHandler);
@@ -181,19 +175,16 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                             // hidden until the observers react.
                                             binding.loadingSpinnerBenefits.setVisibility(0);
                                             binding.recyclerBenefits.setVisibility(8);
-                                            BenefitsViewModel listViewModel = viewModelLazy.getValue();
-                                            Single<ListResponseDto<BenefitDto>> request = listViewModel.apiService.getBenefits();
+                                            Single<ListResponseDto<BenefitDto>> request = viewModel.apiService.getBenefits();
                                             Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same
                                             // scheduler.
-                                            Single<ListResponseDto<BenefitDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-                                            scheduledRequest.subscribe(response -> listViewModel.liveData.postValue(response.getResults()),
-                                                    error -> listViewModel.errorData.postValue(String.valueOf(error.getMessage())));
-                                            LiveData<List<BenefitDto>> liveData = viewModelLazy.getValue().liveData;
+                                            request.subscribeOn(scheduler).observeOn(scheduler).subscribe(response -> viewModel.liveData.postValue(response.getResults()),
+                                                    error -> viewModel.errorData.postValue(String.valueOf(error.getMessage())));
                                             // The observers are bound to this activity's
                                             // lifecycle, so they stop receiving updates when it is
                                             // destroyed.
-                                            liveData.observe(this, benefits -> {
+                                            viewModel.liveData.observe(this, benefits -> {
                                                 // A tapped benefit opens its details by id.
                                                 binding.loadingSpinnerBenefits.setVisibility(View.GONE);
                                                 binding.recyclerBenefits.setVisibility(View.VISIBLE);
@@ -203,8 +194,7 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                                     return Unit.INSTANCE;
                                                 }));
                                             });
-                                            LiveData<String> errorData = viewModelLazy.getValue().errorData;
-                                            errorData.observe(this, message -> {
+                                            viewModel.errorData.observe(this, message -> {
                                                 logger.info("Loading the benefits failed: {}", message);
                                                 binding.loadingSpinnerBenefits.setVisibility(View.GONE);
                                                 binding.loadingText.setText(R.string.load_error);
