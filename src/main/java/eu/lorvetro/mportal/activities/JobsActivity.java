@@ -54,8 +54,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -218,7 +216,7 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                     Single scheduledRequest = jobsRequest.subscribeOn(scheduler).observeOn(scheduler);
                                     Consumer<ListResponseDto<JobDto>> onSuccess = response -> viewModel.jobsLiveData.postValue(response.getResults());
                                     Consumer<Throwable> onError = error -> viewModel.errorLiveData.postValue(String.valueOf(error.getMessage()));
-                                    scheduledRequest.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+                                    scheduledRequest.subscribe(onSuccess, onError);
                                     LiveData jobsLiveData = ((JobsViewModel)jobsViewModelDelegate.getValue()).jobsLiveData;
                                     Observer<List<JobDto>> jobsCallback = openings -> {
                                        this.binding.spinner.setVisibility(View.GONE);
