@@ -114,13 +114,12 @@ public final class CongratulationActivity extends BaseActivity implements Genera
                     missingId = R.id.congratulationLogo;
                     if ((ImageView) ViewBindings.findChildViewById(view, R.id.congratulationLogo) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        // The binding holds the root view and the continue button, which is stored
-                        // as continueButton.
+                        // The binding holds the root view and the continue button.
                         binding = new CongratulationBinding(root, continueButton);
 
                         setContentView(root);
 
-                        ((AppCompatButton) binding.continueButton).setOnClickListener(v -> finish());
+                        binding.continueButton.setOnClickListener(v -> finish());
                         return;
                     }
                 }
