@@ -112,8 +112,7 @@ public final class ActionDoneActivity extends BaseActivity implements GeneratedC
                         ((TextView) binding.textTop).setText(text);
                         String textAction = getIntent().getStringExtra("text_action");
                         ((TextView) binding.textAction).setText(textAction);
-                        View.OnClickListener clickHandler = v -> finish();
-                        ((LinearLayout) binding.buttonContinue).setOnClickListener(clickHandler);
+                        binding.buttonContinue.setOnClickListener(v -> finish());
                         return;
                     }
                 }
