@@ -195,7 +195,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
                                     throw null;
                                 }
 
-                                progressBinding.progressView.setVisibility(0);
+                                progressBinding.progressView.setVisibility(View.VISIBLE);
                                 NewsViewModel searchViewModel = (NewsViewModel) viewModelLazy.getValue();
                                 String tag = this.query;
                                 Intrinsics.checkNotNull(tag);
