@@ -125,7 +125,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       this.injectOnCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131492911, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_mobile_apps, null, false);
       // missingId always tracks the id being looked up, so the exception after the nested checks
       // names the first view that is missing.
       int missingId = R.id.button;

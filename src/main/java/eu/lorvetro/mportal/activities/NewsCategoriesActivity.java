@@ -122,7 +122,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       this.injectOnCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131492897, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_categories, null, false);
       // missingId always tracks the id being looked up, so the exception after the nested checks
       // names the first view that is missing.
       int missingId = R.id.button;

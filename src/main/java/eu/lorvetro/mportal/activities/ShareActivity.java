@@ -162,36 +162,36 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
         initComponent(savedInstanceState);
         // Inflated with no parent, so the root is set as the content view below rather than
         // attached here.
-        View view = getLayoutInflater().inflate(2131492919, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_share, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296424;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296424) != null) {
-                missingId = 2131296433;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296433) != null) {
-                    missingId = 2131296567;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296567) != null) {
-                        missingId = 2131296610;
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
-                            missingId = 2131296639;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
+            missingId = R.id.optionsButton;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.optionsButton) != null) {
+                missingId = R.id.shareTitle;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.shareTitle) != null) {
+                    missingId = R.id.shareSubtitle;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.shareSubtitle) != null) {
+                        missingId = R.id.toolbarLogo;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.toolbarLogo) != null) {
+                            missingId = R.id.recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                             if (recyclerView != null) {
-                                missingId = 2131296672;
-                                if ((EditText) ViewBindings.findChildViewById(view, 2131296672) != null) {
-                                    missingId = 2131296723;
-                                    if ((AppCompatButton) ViewBindings.findChildViewById(view, 2131296723) != null) {
-                                        missingId = 2131296895;
-                                        EditText searchText = (EditText) ViewBindings.findChildViewById(view, 2131296895);
+                                missingId = R.id.shareMessage;
+                                if ((EditText) ViewBindings.findChildViewById(view, R.id.shareMessage) != null) {
+                                    missingId = R.id.shareButton;
+                                    if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.shareButton) != null) {
+                                        missingId = R.id.searchText;
+                                        EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.searchText);
                                         if (searchText != null) {
-                                            missingId = 2131296936;
-                                            SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+                                            missingId = R.id.spin_kit;
+                                            SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                                             if (spinner != null) {
-                                                missingId = 2131297021;
-                                                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
-                                                    missingId = 2131297024;
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
+                                                missingId = R.id.toolbar;
+                                                if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                                    missingId = R.id.toolbar_layout;
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                                         // The cast assumes the layout root is a
                                                         // ConstraintLayout; a different root type fails here
                                                         // with a ClassCastException.

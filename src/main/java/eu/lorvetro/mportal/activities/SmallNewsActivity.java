@@ -34,6 +34,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.adapters.SmallNewsAdapter;
 
 import eu.lorvetro.mportal.dto.ListResponseDto;
@@ -140,23 +142,23 @@ public final class SmallNewsActivity extends BaseActivity implements GeneratedCo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492920, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_small_news, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296639;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
+            missingId = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
-                missingId = 2131296709;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296709) != null) {
-                    missingId = 2131296936;
-                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+                missingId = R.id.toolbarTitle;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
+                    missingId = R.id.spin_kit;
+                    SpinKitView spinner = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                     if (spinner != null) {
-                        missingId = 2131297021;
-                        if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
-                            missingId = 2131297024;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
+                        missingId = R.id.toolbar;
+                        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                            missingId = R.id.toolbar_layout;
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                 // The cast assumes the inflated root is a RelativeLayout.
                                 RelativeLayout root = (RelativeLayout) view;
                                 binding = new ListScreenBinding(root, backButton, recyclerView, spinner);

@@ -33,6 +33,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import javax.inject.Inject;
 
+import eu.lorvetro.mportal.R;
+
 import eu.lorvetro.mportal.persistance.user.RssFeed;
 import eu.lorvetro.mportal.persistance.user.RssFeedDao;
 
@@ -136,28 +138,28 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492921, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_small_news_details, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296430;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296430) != null) {
-                missingId = 2131296483;
-                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131296483);
+            missingId = R.id.newsImage;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.newsImage) != null) {
+                missingId = R.id.dateText;
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.dateText);
                 if (dateText != null) {
-                    missingId = 2131296709;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296709) != null) {
-                        missingId = 2131296989;
-                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131296989);
+                    missingId = R.id.toolbarTitle;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
+                        missingId = R.id.descriptionText;
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                         if (descriptionText != null) {
-                            missingId = 2131296998;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296998);
+                            missingId = R.id.title_text;
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                             if (titleText != null) {
-                                missingId = 2131297021;
-                                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
-                                    missingId = 2131297024;
-                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
+                                missingId = R.id.toolbar;
+                                if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                    missingId = R.id.toolbar_layout;
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
                                         // The cast assumes the layout root is a RelativeLayout.
                                         RelativeLayout root = (RelativeLayout) view;
                                         binding = new SmallNewsDetailsBinding(root, backButton, dateText, descriptionText, titleText);

@@ -88,23 +88,23 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
         // Must run first: it calls super.onCreate and sets up injection before any view model or
         // preference is used.
         injectComponent(p0);
-        View view = getLayoutInflater().inflate(2131492924, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_survey, null, false);
         // Tracks the view being looked up so the exception below names the first one absent from
         // the layout.
-        int missingId = 2131296414;
-        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backView != null) {
-            missingId = 2131296583;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296583);
+            missingId = R.id.surveyTitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.surveyTitle);
             if (textView != null) {
-                missingId = 2131296639;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296639);
+                missingId = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
-                    missingId = 2131296936;
-                    SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, 2131296936);
+                    missingId = R.id.spin_kit;
+                    SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit);
                     if (spinKitView != null) {
-                        missingId = 2131296959;
-                        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296959);
+                        missingId = R.id.surveyButton;
+                        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.surveyButton);
                         if (button != null) {
                             // The inflated root is used directly as the content view, so the
                             // layout's root must be a ConstraintLayout.

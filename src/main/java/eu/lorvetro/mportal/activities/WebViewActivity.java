@@ -30,6 +30,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import eu.lorvetro.mportal.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -73,22 +75,22 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
         injectComponent(p0);
 
         // set binding and view
-        View view = getLayoutInflater().inflate(2131492926, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // Tracks the view being looked up so the exception below names the first one absent from
         // the layout.
-        int missingId = 2131296414;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296610;
+            missingId = R.id.toolbarLogo;
             // These views are only checked for presence; the binding holds just the back button
             // and the PDF view.
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296610) != null) {
-                missingId = 2131297021;
-                if ((Toolbar) ViewBindings.findChildViewById(view, 2131297021) != null) {
-                    missingId = 2131297024;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297024) != null) {
-                        missingId = 2131297063;
-                        PDFView documentView = (PDFView) ViewBindings.findChildViewById(view, 2131297063);
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.toolbarLogo) != null) {
+                missingId = R.id.toolbar;
+                if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                    missingId = R.id.toolbar_layout;
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout) != null) {
+                        missingId = R.id.pdfView;
+                        PDFView documentView = (PDFView) ViewBindings.findChildViewById(view, R.id.pdfView);
                         if (documentView != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             this.binding = new WebViewBinding(layout, backButton, documentView);
