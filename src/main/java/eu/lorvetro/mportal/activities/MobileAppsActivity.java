@@ -171,8 +171,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
                                     }
 
                                     // The back button closes the screen; each tile opens one of the
-                                    // company's apps. Their package names were lost with the
-                                    // decompiled lambdas; the ones below stand in for them.
+                                    // company's apps by its package name through AppsHelper.
                                     View.OnClickListener clickListener = v -> finish();
                                     ((ImageButton)appsBinding.button).setOnClickListener(clickListener);
                                     appsBinding = this.binding;
