@@ -57,7 +57,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
    public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
    public MobileAppsBinding binding;
-   public final Logger screenKey;
+   public final Logger logger;
    public boolean resumed;
 
    static {
@@ -74,7 +74,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
       } else if (StringsKt.contains(screenName, "$", false)) {
          screenName = StringsKt.substringBefore(screenName, "$", screenName);
       }
-      this.screenKey = LoggerFactory.getLogger(screenName);
+      this.logger = LoggerFactory.getLogger(screenName);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
@@ -258,7 +258,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
             if (!pinShown) {
                // Logged before the PIN activity starts, so the log records
                // this screen's PIN request.
-               this.screenKey.info("Idle for over 45 s: asking for the PIN");
+               this.logger.info("Idle for over 45 s: asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }

@@ -62,7 +62,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
    public ListScreenBinding binding;
    public RubricsDao rubricsDao;
    public RecyclerAdapter recyclerAdapter;
-   public final Logger screenKey;
+   public final Logger logger;
    public boolean resumed;
 
    static {
@@ -72,7 +72,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
    public NewsCategoriesActivity() {
       // Registered in the constructor so it fires once a context exists, before onCreate.
       this.addOnContextAvailableListener(context -> this.inject());
-      this.screenKey = LoggerFactory.getLogger(NewsCategoriesActivity.class);
+      this.logger = LoggerFactory.getLogger(NewsCategoriesActivity.class);
       // Starts true so that no interaction check runs until onResume clears the flag.
       this.resumed = true;
    }
@@ -239,7 +239,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
             if (!pinShown) {
                // The request is logged before the PIN activity starts, so the log records
                // this screen's PIN request.
-               this.screenKey.info("Idle for over 45 seconds on the news categories, asking for the PIN");
+               this.logger.info("Idle for over 45 seconds on the news categories, asking for the PIN");
                this.startActivity(new Intent(this, EnterPinActivity.class));
                return;
             }

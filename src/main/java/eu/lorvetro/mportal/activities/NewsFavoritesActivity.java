@@ -63,7 +63,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
      */
     public volatile ActivityComponentManager componentManager;
     public boolean initialized;
-    public final Logger screenKey;
+    public final Logger logger;
     /**
      * Starts true so interactions before the first onResume skip the inactivity check; onResume
      * clears it.
@@ -86,7 +86,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
         }
         // Key built from the screen's outer class name, so nested or file-level classes of the
         // same screen share one key.
-        this.screenKey = LoggerFactory.getLogger(name);
+        this.logger = LoggerFactory.getLogger(name);
         this.paused = true;
     }
 
@@ -254,7 +254,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
                         } else {
                             // The event is not forwarded to super here. The interaction that
                             // triggered the lock is swallowed.
-                            this.screenKey.info("Idle for over 45 seconds on the favourite news, asking for the PIN");
+                            this.logger.info("Idle for over 45 seconds on the favourite news, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }

@@ -81,7 +81,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
      */
     public String query;
     public KsPrefs sharedPreferences;
-    public final Logger screenKey;
+    public final Logger logger;
     /**
      * True until the first onResume, so interactions before that bypass the inactivity check.
      */
@@ -93,7 +93,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
         // Listener registered in the constructor so it runs when the context becomes available,
         // before onCreate.
         this.addOnContextAvailableListener(context -> this.inject());
-        this.screenKey = LoggerFactory.getLogger(NewsSearchActivity.class);
+        this.logger = LoggerFactory.getLogger(NewsSearchActivity.class);
         this.paused = true;
     }
 
@@ -276,7 +276,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         } else {
                             // On this branch the triggering event is not passed to super.
-                            this.screenKey.info("Idle for over 45 seconds on the news search, asking for the PIN");
+                            this.logger.info("Idle for over 45 seconds on the news search, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }

@@ -74,7 +74,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
     public volatile ActivityComponentManager componentManager;
     public boolean initialized;
     public KsPrefs sharedPreferences;
-    public final Logger screenKey;
+    public final Logger logger;
     /**
      * True until the first onResume, so early interactions skip the inactivity check.
      */
@@ -93,7 +93,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
             name = StringsKt.substringBefore(name, "$", name);
         }
         // Key derived from the outer class name, with Kotlin file or nested suffixes removed.
-        this.screenKey = LoggerFactory.getLogger(name);
+        this.logger = LoggerFactory.getLogger(name);
         this.paused = true;
     }
 
@@ -314,7 +314,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
                             }
                         } else {
                             // Logged before the PIN activity starts.
-                            this.screenKey.info("Idle for over 45 seconds on an RSS item, asking for the PIN");
+                            this.logger.info("Idle for over 45 seconds on an RSS item, asking for the PIN");
                             Intent pinIntent = new Intent(this, EnterPinActivity.class);
                             this.startActivity(pinIntent);
                         }
