@@ -132,8 +132,8 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
          RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
          if (recyclerView != null) {
             missingId = R.id.header_text;
-            TextView titleNews = (TextView)ViewBindings.findChildViewById(view, missingId);
-            if (titleNews != null) {
+            TextView headerText = (TextView)ViewBindings.findChildViewById(view, missingId);
+            if (headerText != null) {
                missingId = R.id.spinner;
                SpinKitView spinner = (SpinKitView)ViewBindings.findChildViewById(view, missingId);
                if (spinner != null) {

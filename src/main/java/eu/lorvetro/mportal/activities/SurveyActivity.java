@@ -83,11 +83,11 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
     public KsPrefs sharedPreferences;
 
     @Override
-    public final void onCreate(Bundle p0) {
+    public final void onCreate(Bundle savedInstanceState) {
 
         // Must run first: it calls super.onCreate and sets up injection before any view model or
         // preference is used.
-        injectComponent(p0);
+        injectComponent(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_survey, null, false);
         // Tracks the view being looked up so the exception below names the first one absent from
         // the layout.
@@ -132,14 +132,14 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             ((ImageView) surveyBinding.backButton).setOnClickListener(v -> finish());
 
                             // loading
-                            SurveyBinding surveyBinding2 = this.binding;
+                            SurveyBinding loadingBinding = this.binding;
 
-                            if (surveyBinding2 == null) {
+                            if (loadingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                 throw null;
                             }
-                            ((SpinKitView) surveyBinding2.loadingView).setVisibility(View.VISIBLE);
+                            ((SpinKitView) loadingBinding.loadingView).setVisibility(View.VISIBLE);
 
                             SurveyViewModel viewModel = (SurveyViewModel) viewModelLazy.getValue();
                             Single<ResponseDto<SurveyResponseWrapperDto>> request = viewModel.apiService.getSurvey();
@@ -243,8 +243,8 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
     /**
      * Also stands in for the superclass onCreate; onCreate must call this exactly once.
      */
-    public final void injectComponent(Bundle p0) {
-        super.onCreate(p0);
+    public final void injectComponent(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
 
     // create the binding
     @Override
-    public final void onCreate(Bundle p0) {
+    public final void onCreate(Bundle savedInstanceState) {
 
         // inject component
-        injectComponent(p0);
+        injectComponent(savedInstanceState);
 
         // set binding and view
         View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
@@ -120,12 +120,12 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
 
 
                             // back button
-                            WebViewBinding webViewBinding2 = this.binding;
-                            if (webViewBinding2 == null) {
+                            WebViewBinding backBinding = this.binding;
+                            if (backBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageButton) webViewBinding2.backButton).setOnClickListener(v -> finish());
+                            ((ImageButton) backBinding.backButton).setOnClickListener(v -> finish());
                             // Returning here skips the missing-view exception below.
                             return;
                         }
@@ -175,8 +175,8 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
     /**
      * Also stands in for the superclass onCreate; onCreate must call this exactly once.
      */
-    public final void injectComponent(Bundle p0) {
-        super.onCreate(p0);
+    public final void injectComponent(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
