@@ -216,7 +216,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
 
                                                 // Opens the sharing screen with this item; by class
                                                 // name, as that screen is built on its own.
-                                                ((ImageView) rssBinding.shareView).setOnClickListener(v -> this.startActivity(new Intent()
+                                                rssBinding.shareView.setOnClickListener(v -> this.startActivity(new Intent()
                                                         .setClassName(this, "eu.lorvetro.mportal.activities.ShareActivity")
                                                         .putExtra("rssId", id).putExtra("isNews", false)));
                                                 rssBinding = this.binding;
@@ -225,7 +225,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
                                                     throw null;
                                                 }
 
-                                                ((ImageButton) rssBinding.backButton).setOnClickListener(v -> this.finish());
+                                                rssBinding.backButton.setOnClickListener(v -> this.finish());
                                                 RssViewModel detailViewModel = (RssViewModel) viewModelLazy.getValue();
                                                 Intrinsics.checkNotNull(id);
                                                 Maybe<ResponseDto<RssResponseDto>> request = detailViewModel.api.fetchRss(id);

@@ -214,7 +214,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageButton) currentBinding.backButton).setOnClickListener(v -> finish());
+                                                        currentBinding.backButton.setOnClickListener(v -> finish());
 
                                                         ((ShareViewModel)viewModelDelegate.getValue()).results.observe(this, contacts -> showContacts(contacts, (ShareViewModel) viewModelDelegate.getValue()));
                                                         ((ShareViewModel)viewModelDelegate.getValue()).status.observe(this, this::showOutcome);
@@ -223,7 +223,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((EditText) searchBinding.searchText).addTextChangedListener(new TextWatcher() {
+                                                        searchBinding.searchText.addTextChangedListener(new TextWatcher() {
                                                             @Override
                                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                                             }

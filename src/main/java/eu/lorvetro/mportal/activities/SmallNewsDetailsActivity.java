@@ -178,7 +178,7 @@ public final class SmallNewsDetailsActivity extends BaseActivity implements Gene
                                         SmallNewsDetailsBinding currentBinding = binding;
                                         if(currentBinding!=null)
                                         {
-                                            ((ImageButton)currentBinding.backButton).setOnClickListener(v -> finish());
+                                            currentBinding.backButton.setOnClickListener(v -> finish());
 
 
                                             SmallNewsDetailsBinding scrollBinding = binding;

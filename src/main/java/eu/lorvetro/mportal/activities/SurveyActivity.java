@@ -129,7 +129,7 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
 
                                 throw null;
                             }
-                            ((ImageView) surveyBinding.backButton).setOnClickListener(v -> finish());
+                            surveyBinding.backButton.setOnClickListener(v -> finish());
 
                             // loading
                             SurveyBinding loadingBinding = this.binding;

@@ -125,7 +125,7 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageButton) backBinding.backButton).setOnClickListener(v -> finish());
+                            backBinding.backButton.setOnClickListener(v -> finish());
                             // Returning here skips the missing-view exception below.
                             return;
                         }
