@@ -170,7 +170,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
                                     throw null;
                                 }
                                 clickBinding.backButton.setOnClickListener(v -> this.finish());
-                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, news -> {
+                                viewModel.results.observe(this, news -> {
                                     this.binding.recyclerView.setAdapter(new NewsListAdapter(news));
                                     this.binding.spinner.setVisibility(View.GONE);
                                 });

@@ -185,7 +185,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
                                 }
 
                                 clickBinding.backButton.setOnClickListener(v -> this.finish());
-                                ((NewsViewModel) viewModelLazy.getValue()).results.observe(this, news -> {
+                                viewModel.results.observe(this, news -> {
                                     this.binding.recyclerView.setAdapter(new NewsListAdapter(news));
                                     this.binding.progressView.setVisibility(View.GONE);
                                 });

@@ -200,7 +200,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                         setContentView(root);
                                                         ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareViewModel.class),
                                                                 this::getViewModelStore, this::getDefaultViewModelProviderFactory);
-                                                        ShareViewModel vm = (ShareViewModel) viewModelDelegate.getValue();
+                                                        ShareViewModel viewModel = (ShareViewModel) viewModelDelegate.getValue();
                                                         newsId = getIntent().getStringExtra("newsId");
                                                         rssId = getIntent().getStringExtra("rssId");
                                                         // When the extra is missing, isNews defaults to
@@ -216,8 +216,8 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
                                                         }
                                                         currentBinding.backButton.setOnClickListener(v -> finish());
 
-                                                        ((ShareViewModel)viewModelDelegate.getValue()).results.observe(this, contacts -> showContacts(contacts, (ShareViewModel) viewModelDelegate.getValue()));
-                                                        ((ShareViewModel)viewModelDelegate.getValue()).status.observe(this, this::showOutcome);
+                                                        viewModel.results.observe(this, contacts -> showContacts(contacts, viewModel));
+                                                        viewModel.status.observe(this, this::showOutcome);
                                                         ShareBinding searchBinding = binding;
                                                         if(searchBinding==null){
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +234,7 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
 
                                                             @Override
                                                             public void afterTextChanged(Editable s) {
-                                                                ((ShareViewModel) viewModelDelegate.getValue()).search(s.toString());
+                                                                viewModel.search(s.toString());
                                                             }
                                                         });
                                                         return;

@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -153,18 +152,15 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             // fetches the survey again.
                             scheduledRequest.subscribe(viewModel::onSuccess, viewModel::onFailure);
 
-                            LiveData<Boolean> isLoading = ((SurveyViewModel) viewModelLazy.getValue()).isLoading;
                             // Observers are tied to this activity's lifecycle and are removed
                             // automatically when it is destroyed.
-                            isLoading.observe(this, loading -> binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE));
+                            viewModel.isLoading.observe(this, loading -> binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE));
 
                             // res success
-                            LiveData<ResponseDto<SurveyResponseWrapperDto>> successResponse = ((SurveyViewModel) viewModelLazy.getValue()).successResponse;
-                            successResponse.observe(this, response -> showSurvey(viewModel, response));
+                            viewModel.successResponse.observe(this, response -> showSurvey(viewModel, response));
 
                             // res failure
-                            LiveData<Throwable> failureResponse = ((SurveyViewModel) viewModelLazy.getValue()).failureResponse;
-                            failureResponse.observe(this, error -> Toast.makeText(this, R.string.survey_failed, Toast.LENGTH_LONG).show());
+                            viewModel.failureResponse.observe(this, error -> Toast.makeText(this, R.string.survey_failed, Toast.LENGTH_LONG).show());
                             return;
                         }
                     }
