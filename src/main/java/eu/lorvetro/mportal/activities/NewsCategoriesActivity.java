@@ -156,8 +156,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
                            throw null;
                         }
 
-                        View.OnClickListener backListener = v -> this.finish();
-                        newsBinding.backButton.setOnClickListener(backListener);
+                        newsBinding.backButton.setOnClickListener(v -> this.finish());
                         // rubricsDao is a late-initialised field; it must be set before onCreate
                         // reaches this point, or the access exception is thrown.
                         RubricsDao dao = this.rubricsDao;

@@ -43,8 +43,6 @@ import eu.lorvetro.mportal.dto.NewsResponseDto;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -206,9 +204,7 @@ public final class NewsSearchActivity extends BaseActivity implements GeneratedC
                                 // handlers therefore run off the main thread, and UI updates must
                                 // come through the observed results.
                                 Single scheduled = request.subscribeOn(io).observeOn(io);
-                                Consumer<ListResponseDto<NewsResponseDto>> onSuccess = response -> searchViewModel.results.postValue(response.getResults());
-                                Consumer<Throwable> onError = searchViewModel::logFailure;
-                                ConsumerSingleObserver<ListResponseDto<NewsResponseDto>> consumer = new ConsumerSingleObserver<>(onSuccess, onError);
+                                ConsumerSingleObserver<ListResponseDto<NewsResponseDto>> consumer = new ConsumerSingleObserver<>(response -> searchViewModel.results.postValue(response.getResults()), searchViewModel::logFailure);
                                 scheduled.subscribe(consumer);
                                 // Added to the view model's disposables so the request is tied to
                                 // the view model's lifetime, not the activity's.

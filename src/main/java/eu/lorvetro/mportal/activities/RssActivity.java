@@ -232,14 +232,13 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
                                                 Scheduler io = Schedulers.io();
                                                 // Subscription and callbacks both run on the IO
                                                 // scheduler, not the main thread.
-                                                Maybe<ResponseDto<RssResponseDto>> scheduled = request.subscribeOn(io).observeOn(io);
                                                 // The success handler receives the id along with the
                                                 // view model.
                                                 // The fresh item replaces the stored one.
                                                 // The subscription is not added to any disposables
                                                 // holder, so it is not cancelled when the activity
                                                 // is destroyed.
-                                                scheduled.subscribe(response -> detailViewModel.store(id, response.getResults()), detailViewModel::logFailure);
+                                                request.subscribeOn(io).observeOn(io).subscribe(response -> detailViewModel.store(id, response.getResults()), detailViewModel::logFailure);
                                                 return;
                                             }
 

@@ -40,8 +40,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.reflect.KClass;
-
 import kotlin.text.StringsKt;
 
 import eu.lorvetro.mportal.R;
@@ -112,8 +110,7 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             setContentView(layout);
 
                             // survey view model
-                            KClass<SurveyViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(SurveyViewModel.class);
-                            ViewModelLazy<SurveyViewModel> viewModelLazy = new ViewModelLazy<>(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+                            ViewModelLazy<SurveyViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SurveyViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
                             // Forces the view model to be created now, before observers are
                             // attached.
                             viewModelLazy.getValue();
@@ -147,10 +144,9 @@ public final class SurveyActivity extends BaseActivity implements GeneratedCompo
                             // work in the callbacks depends on what that scheduler is.
                             // The view model posts the results, so the views change on the main
                             // thread.
-                            Single<ResponseDto<SurveyResponseWrapperDto>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                             // The request is started once per onCreate, so a recreated activity
                             // fetches the survey again.
-                            scheduledRequest.subscribe(viewModel::onSuccess, viewModel::onFailure);
+                            request.subscribeOn(scheduler).observeOn(scheduler).subscribe(viewModel::onSuccess, viewModel::onFailure);
 
                             // Observers are tied to this activity's lifecycle and are removed
                             // automatically when it is destroyed.
