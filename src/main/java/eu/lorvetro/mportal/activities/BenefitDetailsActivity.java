@@ -163,9 +163,9 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
                                         BenefitDetailsViewModel viewModel = viewModelLazy.getValue();
                                         View.OnClickListener clickHandler = v -> finish();
                                         ((ImageButton) binding.buttonBack).setOnClickListener(clickHandler);
-                                        ((SpinKitView) binding.loadingSpinnerBenefits).setVisibility(0);
-                                        ((TextView) binding.benefitDetailsTitle).setVisibility(8);
-                                        ((TextView) binding.benefitDetailsText).setVisibility(8);
+                                        ((SpinKitView) binding.loadingSpinnerBenefits).setVisibility(View.VISIBLE);
+                                        ((TextView) binding.benefitDetailsTitle).setVisibility(View.GONE);
+                                        ((TextView) binding.benefitDetailsText).setVisibility(View.GONE);
                                         if (benefitId != null) {
                                             Single<ResponseDto<BenefitDto>> request = viewModel.apiService.getBenefit(benefitId);
                                             Scheduler scheduler = Schedulers.io();

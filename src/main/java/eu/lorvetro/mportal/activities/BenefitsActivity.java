@@ -173,8 +173,8 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                                             binding.buttonBack.setOnClickListener(clickHandler);
                                             // Loading state: the spinner is shown and the list is
                                             // hidden until the observers react.
-                                            binding.loadingSpinnerBenefits.setVisibility(0);
-                                            binding.recyclerBenefits.setVisibility(8);
+                                            binding.loadingSpinnerBenefits.setVisibility(View.VISIBLE);
+                                            binding.recyclerBenefits.setVisibility(View.GONE);
                                             Single<ListResponseDto<BenefitDto>> request = viewModel.apiService.getBenefits();
                                             Scheduler scheduler = Schedulers.io();
                                             // Both subscription and delivery use the same

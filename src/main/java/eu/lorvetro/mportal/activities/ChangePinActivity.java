@@ -289,9 +289,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // VISIBLE (0) shows the hint; the early return keeps the hide step below from
+                // VISIBLE shows the hint; the early return keeps the hide step below from
                 // undoing it.
-                bindingForIndicator.matchIndicator.setVisibility(0);
+                bindingForIndicator.matchIndicator.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -300,9 +300,9 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // INVISIBLE (4) hides the hint but keeps its layout space, so the fields do not shift as
+        // INVISIBLE hides the hint but keeps its layout space, so the fields do not shift as
         // it toggles.
-        bindingForHide.matchIndicator.setVisibility(4);
+        bindingForHide.matchIndicator.setVisibility(View.INVISIBLE);
     }
 
     @Override

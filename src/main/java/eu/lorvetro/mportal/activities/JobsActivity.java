@@ -204,9 +204,8 @@ public final class JobsActivity extends BaseActivity implements GeneratedCompone
                                        throw null;
                                     }
 
-                                    // 0 is View.VISIBLE; the spinner is shown before the request
-                                    // starts.
-                                    jobsBinding.spinner.setVisibility(0);
+                                    // The spinner is shown before the request starts.
+                                    jobsBinding.spinner.setVisibility(View.VISIBLE);
                                     JobsViewModel viewModel = (JobsViewModel)jobsViewModelDelegate.getValue();
                                     Single<ListResponseDto<JobDto>> jobsRequest = viewModel.apiService.getJobs();
                                     Scheduler scheduler = Schedulers.io();

@@ -182,8 +182,8 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
                            throw null;
                         }
 
-                        // 0 is View.VISIBLE; the spinner is shown before load is called.
-                        newsBinding.spinner.setVisibility(0);
+                        // The spinner is shown before load is called.
+                        newsBinding.spinner.setVisibility(View.VISIBLE);
                         ((NewsCategoriesViewModel)newsViewModelDelegate.getValue()).load();
                         return;
                      }
