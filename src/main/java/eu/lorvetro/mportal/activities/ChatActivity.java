@@ -95,13 +95,13 @@ public final class ChatActivity extends BaseActivity implements View.OnFocusChan
     public MessageRepository messageRepository;
 
     /**
-     * The constructor only registers the context listener and builds the screen key, because views
+     * The constructor only registers the context listener and builds the logger, because views
      * and the view model need onCreate.
      */
     public ChatActivity() {
         super();
         addOnContextAvailableListener(context -> inject());
-        // Trims nested-class suffixes so the key is the outer class name; "Kt$" is checked first
+        // Trims nested-class suffixes so the logger is named after the outer class; "Kt$" is checked first
         // so that "AKt$B" becomes "A" and not "AKt".
         String name = ChatActivity.class.getName();
         if (StringsKt.contains(name, "Kt$", false)) {

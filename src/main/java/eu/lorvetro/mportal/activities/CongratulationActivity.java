@@ -41,7 +41,7 @@ public final class CongratulationActivity extends BaseActivity implements Genera
     public boolean injected = false;
 
     /**
-     * The name is computed but the screen key result is discarded; this screen does not log PIN
+     * The logger name is computed but the logger is discarded; this screen does not log PIN
      * requests.
      */
     public CongratulationActivity() {
