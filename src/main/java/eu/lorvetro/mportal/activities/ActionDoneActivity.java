@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.os.Bundle;
 
 import android.view.View;
@@ -68,7 +66,7 @@ public final class ActionDoneActivity extends BaseActivity implements GeneratedC
                 // This is checked again under the lock so that two threads racing past the first
                 // check still create only one manager.
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -108,7 +106,7 @@ public final class BenefitDetailsActivity extends BaseActivity implements Genera
             lock = componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -117,7 +115,7 @@ public final class BenefitsActivity extends BaseActivity implements GeneratedCom
                 if (componentManager == null) {
                     // Only one manager is ever created per activity, because creation happens
                     // under the lock after a second null check.
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

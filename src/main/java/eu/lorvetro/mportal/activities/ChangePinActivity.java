@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.os.Bundle;
 
 import android.text.Editable;
@@ -44,8 +42,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
-
-import java.util.ArrayList;
 
 import k4.PinViewModel;
 
@@ -93,7 +89,6 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
             name = StringsKt.substringBefore(name, "$", name);
         }
         logger = LoggerFactory.getLogger(name);
-        new ArrayList<>();
     }
 
     public final void inject() {
@@ -121,7 +116,7 @@ public final class ChangePinActivity extends BaseActivity implements GeneratedCo
                 // Second check inside the lock: another thread may have created the manager while
                 // this one waited.
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

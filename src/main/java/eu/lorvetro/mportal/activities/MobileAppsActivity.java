@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -100,7 +98,7 @@ public final class MobileAppsActivity extends BaseActivity implements GeneratedC
       if (this.componentManagerInstance == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ActivityComponentManager((Activity) this);
+               this.componentManagerInstance = new ActivityComponentManager(this);
             }
          }
       }

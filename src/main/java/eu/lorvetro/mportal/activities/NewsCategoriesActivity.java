@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -98,7 +96,7 @@ public final class NewsCategoriesActivity extends BaseActivity implements Genera
       if (this.componentManagerInstance == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ActivityComponentManager((Activity) this);
+               this.componentManagerInstance = new ActivityComponentManager(this);
             }
          }
       }

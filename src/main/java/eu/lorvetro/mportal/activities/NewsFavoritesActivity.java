@@ -1,7 +1,5 @@
 package eu.lorvetro.mportal.activities;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -111,7 +109,7 @@ public final class NewsFavoritesActivity extends BaseActivity implements Generat
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -2,8 +2,6 @@ package eu.lorvetro.mportal.activities;
 
 import k4.RssViewModel;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -117,7 +115,7 @@ public final class RssActivity extends BaseActivity implements GeneratedComponen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -51,7 +51,6 @@ import eu.lorvetro.mportal.adapters.ContactAdapter;
 
 import eu.lorvetro.mportal.dto.ContactResponseDto;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -103,7 +102,6 @@ public final class ShareActivity extends BaseActivity implements GeneratedCompon
         }
         Logger baseLogger = LoggerFactory.getLogger(name);
         this.logger = baseLogger;
-        new ArrayList<>();
         // These start empty but are overwritten in onCreate with the intent extras, which are null
         // when the extras are absent.
         newsId = "";

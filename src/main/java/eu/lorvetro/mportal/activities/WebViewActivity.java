@@ -2,8 +2,6 @@ package eu.lorvetro.mportal.activities;
 
 import screens.PdfLoader;
 
-import android.app.Activity;
-
 import android.content.Intent;
 
 import android.os.Bundle;
@@ -150,7 +148,7 @@ public final class WebViewActivity extends BaseActivity implements GeneratedComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
