@@ -83,5 +83,14 @@ class PushTest : PortalTest() {
             server.requests.drop(served) ==
                 listOf("GET /api/v1/profile -> 401", "POST /api/v1/refresh-token -> 200", "GET /api/v1/profile -> 200")
         }
+
+        // A new feed's calls meet a stale token together: one refresh, and each is retried with its token.
+        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
+        server.expireToken()
+        val before = server.requests.size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val calls = listOf("GET /api/v1/news", "GET /api/v1/rss-feed", "GET /api/v1/news/picture", "POST /api/v1/push-token", "GET /api/v1/profile")
+        waitUntil("each of the feed's calls served") { calls.all { "$it -> 200" in server.requests.drop(before) } }
+        assertEquals(1, server.requests.drop(before).count { it.startsWith("POST /api/v1/refresh-token") })
     }
 }

@@ -41,7 +41,9 @@ class ApiService{
             .addInterceptor(TokenInterceptor())
             .authenticator(object : Authenticator {
                 // OkHttp calls this after a 401; returning null stops retrying and passes the 401
-                // response to the caller.
+                // response to the caller. Calls that meet a 401 together wait here one at a time,
+                // so those after the first find the token it stored and send no refresh of their own.
+                @Synchronized
                 override fun authenticate(route: Route?, response: Response): Request? {
                     val currentToken = sharedPreferences.pull("token", "")
                     val currentTokenInHeader = response.request.header("Authorization")
